@@ -1,0 +1,7 @@
+package app.adapter.delegate
+
+import android.util.SparseArray
+
+class DelegateManager<T> {
+    val delegates = SparseArray<ItemViewDelegate<T>>()
+}

@@ -1,0 +1,10 @@
+package app.common
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+object ScreenUtils {
+
+    val displayMetrics2: DisplayMetrics
+        get() = Resources.getSystem().displayMetrics
+}

@@ -1,0 +1,5 @@
+package app.coroutine
+
+interface CallerFrame {
+    public val callerFrame: CallerFrame?
+}

@@ -1,0 +1,7 @@
+package app.coroutine
+
+import ka.c
+
+fun checkFrame(frame: c<*>) {
+    // Intentionally empty.
+}

@@ -1,0 +1,7 @@
+package app.network
+
+import com.blankj.utilcode.util.NetworkUtils
+
+class NetworkStatus(
+    val connected: Boolean = NetworkUtils.b(),
+)

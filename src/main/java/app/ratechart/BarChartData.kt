@@ -1,0 +1,7 @@
+package app.ratechart
+
+data class BarChartData(
+    var leftMaxValue: Int,
+    var leftMinValue: Int,
+    val barDataList: ArrayList<BarData>
+)

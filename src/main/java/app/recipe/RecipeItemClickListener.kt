@@ -1,0 +1,28 @@
+package app.recipe
+
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.health.sense.ui.recipe.RecipeDetailsActivity
+import com.health.sense.ui.recipe.RecipeFragment
+import com.health.sense.ui.recipe.RecipeViewModel
+
+import s0.a_2
+
+class RecipeItemClickListener(
+        val adapter: RecipeFragment.RecipeAdapter,
+        val fragment: RecipeFragment
+    ) : a_2 {
+        override fun a(
+            quickAdapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) {
+            val item = adapter.data[position] as RecipeViewModel.RecipeItem
+            item.recipe?.let { recipe ->
+                RecipeDetailsActivity.RecipeDetailsLauncher.start(fragment.requireActivity() as AppCompatActivity, recipe)
+            }
+        }
+    }

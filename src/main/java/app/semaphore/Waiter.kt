@@ -1,0 +1,8 @@
+package app.semaphore
+
+interface Waiter {
+
+    suspend fun await()
+
+    fun resume(value: Any?)
+}

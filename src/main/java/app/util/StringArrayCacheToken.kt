@@ -1,0 +1,5 @@
+package app.util
+
+import reflect.TypeTokenBase
+
+class StringArrayCacheToken : TypeTokenBase<Array<String?>?>()

@@ -1,0 +1,5 @@
+package app.util
+
+import reflect.TypeTokenBase
+
+class StringArrayStoreToken : TypeTokenBase<Array<String?>>()

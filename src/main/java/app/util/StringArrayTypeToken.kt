@@ -1,0 +1,5 @@
+package app.util
+
+import reflect.TypeTokenBase
+
+class StringArrayTypeToken : TypeTokenBase<Array<String>?>()

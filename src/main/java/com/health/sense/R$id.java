@@ -1,0 +1,4 @@
+package com.health.sense;
+
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.health.sense.business.pay.ui
+
+import kotlin.Unit
+
+object TipRePayNoOpAction : () -> Unit {
+    override fun invoke() { }
+}

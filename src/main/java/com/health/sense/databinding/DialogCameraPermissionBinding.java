@@ -1,0 +1,104 @@
+package com.health.sense.databinding;
+
+import app.actions.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.healthsense.bloodpressure.R;
+import com.ui.basers.widget.BoldTextView;
+
+public final class DialogCameraPermissionBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final BoldTextView tvGet;
+
+  public DialogCameraPermissionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivClose, @NonNull BoldTextView tvGet) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvGet = tvGet;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCameraPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCameraPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_camera_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCameraPermissionBinding bind(@NonNull View rootView) {
+    // Every required child must be present; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cl_part_1;
+      ConstraintLayout clPart1 = ViewBindings.findChildViewById(rootView, id);
+      if (clPart1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get;
+      BoldTextView tvGet = ViewBindings.findChildViewById(rootView, id);
+      if (tvGet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogCameraPermissionBinding((ConstraintLayout) rootView, ivClose, tvGet);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decodeString("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.health.sense.databinding;
+
+import app.actions.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.healthsense.bloodpressure.R;
+
+public final class NotifyDailyNormalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyDailyNormalBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyDailyNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyDailyNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_daily_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyDailyNormalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_daily;
+      ImageView ivDaily = ViewBindings.findChildViewById(rootView, id);
+      if (ivDaily == null) {
+        break missingId;
+      }
+
+      LinearLayout llRoot = (LinearLayout) rootView;
+
+      id = R.id.ll_root2;
+      LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_logo_name;
+      TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogoName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_data_tip;
+      TextView tvNoDataTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoDataTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watch;
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatch == null) {
+        break missingId;
+      }
+
+      return new NotifyDailyNormalBinding(llRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.health.sense.databinding;
+
+import app.actions.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.healthsense.bloodpressure.R;
+
+public final class NotifyRetentionNormal31Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyRetentionNormal31Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyRetentionNormal31Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyRetentionNormal31Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_retention_normal_31, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyRetentionNormal31Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      LinearLayout mainLayout = (LinearLayout) rootView;
+
+      id = R.id.tv_btn;
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new NotifyRetentionNormal31Binding(mainLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

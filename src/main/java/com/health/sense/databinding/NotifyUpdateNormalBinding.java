@@ -1,0 +1,82 @@
+package com.health.sense.databinding;
+
+import app.actions.StringDecoder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.healthsense.bloodpressure.R;
+
+public final class NotifyUpdateNormalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyUpdateNormalBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyUpdateNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyUpdateNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_update_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyUpdateNormalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_icon;
+      LinearLayout llIcon = ViewBindings.findChildViewById(rootView, id);
+      if (llIcon == null) {
+        break missingId;
+      }
+
+      LinearLayout mainLayout = (LinearLayout) rootView;
+
+      id = R.id.tv_get;
+      TextView tvGet = ViewBindings.findChildViewById(rootView, id);
+      if (tvGet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_logo_name;
+      TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogoName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new NotifyUpdateNormalBinding(mainLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.health.sense.lifecycle
+
+import androidx.lifecycle.LifecycleObserver
+
+object CtxAppLifeObserver : LifecycleObserver {}

@@ -1,0 +1,27 @@
+package com.health.sense.network.entity.model
+
+import s5.c
+
+data class SyncDataBloodGlucoseItem(
+
+    @c("sid")
+    var sid: Long,
+
+    @c("cid")
+    var cid: Long,
+
+    @c("blood_sugar")
+    var bloodSugar: Float,
+
+    @c("status")
+    var status: Int,
+
+    @c("delete_status")
+    var delStatus: Int,
+
+    @c("data_time")
+    var dataTime: Long,
+
+    @c("remark")
+    var remark: String,
+)

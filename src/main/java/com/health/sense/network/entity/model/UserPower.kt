@@ -1,0 +1,13 @@
+package com.health.sense.network.entity.model
+
+import s5.c
+
+data class UserPower(
+    @field:c("subscription_status") val status: Int,
+    @field:c("is_vip") val isVip: Int,
+
+    @field:c("vip_expire_time") val expireTime: Long,
+    @field:c("vip_left_second") val leftSecond: Long,
+    @field:c("life_time_flag") val lifeTimeFlag: Int,
+    @field:c("item_id") val itemId: String?
+)

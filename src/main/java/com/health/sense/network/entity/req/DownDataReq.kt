@@ -1,0 +1,5 @@
+package com.health.sense.network.entity.req
+
+data class DownDataReq(
+    val sequence:Long
+)

@@ -1,0 +1,6 @@
+package com.health.sense.network.entity.req
+
+data class FeedbackReq(
+    val content:String,
+    val email: String,
+)

@@ -1,0 +1,14 @@
+package com.health.sense.network.entity.resp
+
+import com.health.sense.network.entity.model.User
+import com.health.sense.network.entity.model.UserPower
+import s5.c
+
+data class AuthResp(
+    @c("user")
+    var user: User,
+    @c("user_power")
+    var userPower: UserPower,
+    @c("token")
+    var token: String
+)

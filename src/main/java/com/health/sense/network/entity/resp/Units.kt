@@ -1,0 +1,16 @@
+package com.health.sense.network.entity.resp
+
+import s5.c
+
+data class Units(
+    @c("value")
+    var value: Float,
+    @c("unit")
+    var unit: String,
+    @c("nutrition_multiplier")
+    var nutritionMultiplier: Float,
+    @c("index")
+    var index: Int,
+    @c("id")
+    var id: Long
+)

@@ -1,0 +1,12 @@
+package com.health.sense.network.entity.resp
+
+import s5.c
+
+data class VersionResp(
+    @c("need_update") val update: Int,
+    @c("version") val info: VersionInfo?
+) {
+    fun hasNewVersion(): Boolean {
+        return info?.hasNewVersion() ?: false
+    }
+}

@@ -1,0 +1,10 @@
+package com.health.sense.network.news.entity
+
+import json.JsonKey
+
+data class CryptResp(
+    @field:JsonKey("sign_key")
+    val sign_key : String ?,
+    @field:JsonKey("encryp_buffer")
+    val encryp_buffer : String ?,
+    )

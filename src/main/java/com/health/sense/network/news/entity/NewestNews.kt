@@ -1,0 +1,5 @@
+package com.health.sense.network.news.entity
+
+data class NewestNews(
+    val token: String?
+)

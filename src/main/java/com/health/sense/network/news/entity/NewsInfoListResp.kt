@@ -1,0 +1,10 @@
+package com.health.sense.network.news.entity
+
+import json.JsonKey
+
+data class NewsInfoListResp(
+    @field:JsonKey("token")
+    val token: String,
+    @field:JsonKey("list")
+    val list: ArrayList<NewsInfo>?
+)

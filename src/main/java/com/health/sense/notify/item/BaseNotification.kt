@@ -1,0 +1,206 @@
+package com.health.sense.notify.item
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.health.sense.CTX
+import com.health.sense.CustomApp
+import com.health.sense.notify.model.PushType
+import com.health.sense.ui.splash.SplashActivity
+import com.health.sense.utils.Logger
+import com.healthapplines.healthsense.bloodpressure.R
+import app.actions.StringDecoder
+import java.util.Locale
+import p.f_2
+import p.k
+
+abstract class BaseNotification(val context: Context) {
+
+    companion object {
+        fun buildWithDefaults(notification: BaseNotification, type: PushType): Pair<Bundle, Notification> {
+            return notification.buildNotification(
+                pushType = type,
+                dismissible = true,
+                channelId = StringDecoder.decode("", "")
+            )
+        }
+
+        fun getContentIntent(context: Context, type: PushType, requestCode: Int, bundle: Bundle?): PendingIntent {
+            val intent = Intent(context, SplashActivity::class.java)
+            val bundleData = bundle ?: Bundle()
+            bundleData.putString(StringDecoder.decode("", ""), f_2.a().toJson(type))
+            Logger.logInfo("getContentIntent $bundleData", StringDecoder.decode("", ""))
+            intent.putExtras(bundleData)
+            val pendingIntent: PendingIntent
+            val uniqueCode = (System.currentTimeMillis() / 1000).toInt() + requestCode
+            pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getActivity(
+                    context,
+                    uniqueCode,
+                    intent,
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+            } else {
+                PendingIntent.getActivity(
+                    context,
+                    uniqueCode,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+            return pendingIntent
+        }
+    }
+
+    abstract fun buildContentViews(): RemoteViews
+    abstract fun buildFallbackViews(): RemoteViews
+    abstract fun buildCompactViews(): RemoteViews
+    abstract fun buildHeadsUpViews(): RemoteViews
+    abstract fun buildExtras(): Bundle
+
+    private val hangMap by lazy {
+        arrayListOf(
+            PushType.MeasureSugar.notifyId,
+            PushType.MeasurePressure.notifyId,
+            PushType.MeasureHearRate.notifyId,
+            PushType.Weather.notifyId
+        )
+    }
+
+    fun buildNotification(
+        pushType: PushType,
+        dismissible: Boolean,
+        channelId: String
+    ): Pair<Bundle, Notification> {
+        val normalViews = buildContentViews()
+        val romGroup = k.c
+        val targetRomName = romGroup[0]
+        var manufacturer = "unknown"
+        var romInfo = k.u
+        // Resolve the device ROM once and cache it
+        if (romInfo == null) {
+            k.u = k.a_2()
+            val brand: String = try {
+                val value = Build.BRAND
+                if (!TextUtils.isEmpty(value)) value.lowercase(Locale.getDefault()) else "unknown"
+            } catch (e: Throwable) {
+                "unknown"
+            }
+            try {
+                val value = Build.MANUFACTURER
+                if (!TextUtils.isEmpty(value)) {
+                    manufacturer = value.lowercase(Locale.getDefault())
+                }
+            } catch (e: Throwable) {
+            }
+            val info = k.u
+            when {
+                k.b(brand, manufacturer, k.a) -> {
+                    info.a = k.a[0]
+                    val version = k.a("ro.build.version.emui")
+                    val parts = version.split("_".toRegex()).dropLastWhile { it.isEmpty() }
+                    info.b = if (parts.size > 1) parts[1] else version
+                }
+                k.b(brand, manufacturer, k.b) -> {
+                    info.a = k.b[0]
+                    info.b = k.a("ro.vivo.os.build.display.id")
+                }
+                k.b(brand, manufacturer, romGroup) -> {
+                    info.a = romGroup[0]
+                    info.b = k.a("ro.build.version.incremental")
+                }
+                k.b(brand, manufacturer, k.d) -> {
+                    info.a = k.d[0]
+                    info.b = k.a("ro.build.version.opporom")
+                }
+                k.b(brand, manufacturer, k.e) -> {
+                    info.a = k.e[0]
+                    info.b = k.a("ro.letv.release.version")
+                }
+                k.b(brand, manufacturer, k.f) -> {
+                    info.a = k.f[0]
+                    info.b = k.a("ro.build.uiversion")
+                }
+                k.b(brand, manufacturer, k.g) -> {
+                    info.a = k.g[0]
+                    info.b = k.a("ro.build.MiFavor_version")
+                }
+                k.b(brand, manufacturer, k.h) -> {
+                    info.a = k.h[0]
+                    info.b = k.a("")
+                }
+                k.b(brand, manufacturer, k.i) -> {
+                    info.a = k.i[0]
+                    info.b = k.a("")
+                }
+                else -> {
+                    info.a = when {
+                        k.b(brand, manufacturer, k.j) -> k.j[0]
+                        k.b(brand, manufacturer, k.k) -> k.k[0]
+                        k.b(brand, manufacturer, k.l) -> k.l[0]
+                        k.b(brand, manufacturer, k.m) -> k.m[0]
+                        k.b(brand, manufacturer, k.n) -> k.n[0]
+                        k.b(brand, manufacturer, k.o) -> k.o[0]
+                        k.b(brand, manufacturer, k.p) -> k.p[0]
+                        k.b(brand, manufacturer, k.q) -> k.q[0]
+                        k.b(brand, manufacturer, k.r) -> k.r[0]
+                        k.b(brand, manufacturer, k.s) -> k.s[0]
+                        k.b(brand, manufacturer, k.t) -> k.t[0]
+                        else -> manufacturer
+                    }
+                    info.b = k.a("")
+                }
+            }
+            romInfo = k.u
+        }
+        val compatViews: RemoteViews = if (targetRomName != romInfo.a && Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                buildCompactViews()
+            } else { normalViews }
+        } else { buildFallbackViews() }
+
+        // API 31+ heads-up views
+        val headsUpViews: RemoteViews? = if (Build.VERSION.SDK_INT >= 31) buildHeadsUpViews() else null
+
+        val bundle = buildExtras()
+
+        val notificationBuilder = NotificationCompat.Builder(context, channelId)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+        notificationBuilder.setSmallIcon(R.drawable.hm)
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.c5))
+        notificationBuilder.setAutoCancel(dismissible)
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL)
+
+        val titleText = CTX.getApp().getString(com.tradplus.ads.core.R.string.app_name)
+        notificationBuilder.setContentText(titleText)
+        notificationBuilder.setOngoing(!dismissible)
+        notificationBuilder.setGroup("item_" + System.currentTimeMillis())
+
+        // Set custom views for API 31+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && headsUpViews != null) {
+            notificationBuilder.setCustomHeadsUpContentView(headsUpViews)
+            notificationBuilder.setCustomContentView(headsUpViews)
+            notificationBuilder.setCustomBigContentView(compatViews)
+        } else {
+            notificationBuilder.setCustomContentView(compatViews)
+            notificationBuilder.setCustomBigContentView(normalViews)
+        }
+
+        notificationBuilder.setContentIntent(getContentIntent(context, pushType, pushType.notifyId, bundle))
+
+        if (hangMap.indexOf(pushType.notifyId) != -1) {
+            val intent = Intent()
+            val order = PendingIntent.getActivity(context, (pushType.notifyId * 100), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            CustomApp.getInstance().onNotificationBuilt(notificationBuilder, order!!)
+        }
+        return Pair(bundle, notificationBuilder.build())
+    }
+}

@@ -1,0 +1,23 @@
+package com.health.sense.ui.glucose
+
+import android.view.View
+import adcallback.AdEventListener
+import com.health.sense.databinding.ActivityGlucoseResultBinding
+import poly.ad.model.Platform
+
+class NativeAdListener2(
+    private val binding: ActivityGlucoseResultBinding
+) : AdEventListener() {
+    override fun onAdShown() {
+        binding.nativePlaceholder.rootLayout.visibility = View.VISIBLE
+    }
+
+    override fun onAdHidden() {
+        binding.nativePlaceholder.rootLayout.visibility = View.GONE
+    }
+
+    override fun onAdLoaded(platform: Platform, type: String, price: Double) {
+        super.onAdLoaded(platform, type, price)
+        binding.nativePlaceholder.placeholderAd.visibility = View.GONE
+    }
+}

@@ -1,0 +1,248 @@
+package com.health.sense.ui.glucose.record
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.health.sense.ad.AdControl
+import com.health.sense.data.ArticlesType
+import com.health.sense.databinding.FragmentGlucoseRecordBinding
+import com.health.sense.network.UserControl
+import com.health.sense.ui.base.BaseFragment
+import com.health.sense.ui.glucose.GlucoseHistoryActivity
+import com.health.sense.ui.glucose.viewmodel.RecordGlucoseViewModel
+import com.health.sense.ui.main.articles.ArticleDetailsActivity
+import com.health.sense.ui.main.articles.widget.ArticlesView
+import com.healthapplines.healthsense.bloodpressure.R
+import page.GlucoseRecordPage
+import app.actions.StringDecoder
+import adevent.AdEventListener
+import event.ArticleMoreEvent
+import event.NavigationEvent
+import event.RecordTypeEvent
+import event.UserStatusEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import poly.ad.core.ADType
+import poly.ad.core.NativeType
+import poly.ad.model.Platform
+import click.clickWithTrigger
+import app.push.NotificationHelper
+
+class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
+    GlucoseRecordPage {
+
+    private var binding: FragmentGlucoseRecordBinding? = null
+    private val recordGlucoseAdapter by lazy {
+        RecordGlucoseAdapter().apply {
+            itemClickListener = GlucoseItemEditLauncher(this@RecordGlucoseFragment)
+        }
+    }
+    override fun resetAdTag() {
+        binding?.viewAd?.root?.tag = false
+    }
+
+    override fun checkShowNative() {
+        val binding = this.binding!!
+
+        binding.viewAd.root.visibility =
+            if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+
+        if (this.isListHidden()) {
+            val hitRect = Rect()
+            binding.nestedScrollView.getHitRect(hitRect)
+
+            val contains: Boolean =
+                binding.viewAd.root.getLocalVisibleRect(hitRect)
+
+            if (contains) {
+                if ((binding.viewAd.placeholderAd.isVisible || AdControl.isReady(
+                        ADType.NATIVE
+                    )) && binding.viewAd.root.tag != true
+                ) {
+                    binding.viewAd.root.tag = true
+                    AdControl.showNative(
+                        binding.viewAd.adLayout,
+                        NativeType.Native1,
+                        StringDecoder.decode("", ""),
+                        onShowException = {
+                            binding.viewAd.root.visibility = View.GONE
+                        },
+                        eventListener = NativeAdCallback(binding)
+                    )
+                }
+            } else {
+                binding.viewAd.root.tag = false
+            }
+        }
+    }
+
+    // True once the loading mask is gone and the records are shown
+    override fun isListHidden() = binding!!.clMask.visibility != View.VISIBLE
+
+    override fun getArticlesType(): ArticlesType {
+        return ArticlesType.GLUCOSE
+    }
+
+    override fun onVisibilityChanged(isVisibleToUser: Boolean) {
+
+    }
+
+    override fun createObserver() {
+
+        lifecycleScope.launch {
+            launch {
+                viewModel.uiState.collect { state ->
+                    lifecycle.withStarted { dealPageData(state) }
+                }
+            }
+        }
+        val lifecycleState = Lifecycle.State.STARTED
+        val recordTypeBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        recordTypeBus.b(
+            this,
+            RecordTypeEvent::class.java.name,
+            lifecycleState,
+            Dispatchers.Main.immediate
+        ) { _: RecordTypeEvent ->
+        }
+        val userStatusBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        userStatusBus.b(
+            this,
+            UserStatusEvent::class.java.name,
+            lifecycleState,
+            Dispatchers.Main.immediate
+        ) { event: UserStatusEvent ->
+            if (event.loggedIn) {
+                binding?.viewAd?.root?.isVisible =
+                    !UserControl.isVip()
+                binding!!.viewArticles.loadData(
+                    lifecycleScope,
+                    ArticlesType.GLUCOSE,
+                    3,
+                    placeholderAdPosition = StringDecoder.decode("", ""),
+                    source = ArticleDetailsActivity.Companion.Source.RECORD
+                )
+            }
+        }
+    }
+
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentGlucoseRecordBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val viewBar = binding!!.viewBar
+        viewBar.binding.recyclerView.removeOnScrollListener(viewBar.scrollListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.viewNoticeGuide?.root?.visibility =
+            if (NotificationHelper.areNotificationsAllowed(requireContext())) View.GONE else View.VISIBLE
+        viewModel.loadData(1000, 8, true)
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun initView(view: Bundle?) {
+        val binding = this.binding!!
+        binding.viewSource.setup(StringDecoder.decode("", ""))
+        binding.includeRecord.titleText.clickWithTrigger {
+            context?.let { GlucoseHistoryActivity.Launcher.start(it) }
+        }
+        binding.includeRecord.subtitleText.clickWithTrigger {
+            context?.let { GlucoseHistoryActivity.Launcher.start(it) }
+        }
+        binding.viewNoticeGuide.tvOpen.clickWithTrigger {
+            NotificationHelper.requestNotificationPermission(requireActivity()) {
+                this@RecordGlucoseFragment.binding!!.viewNoticeGuide.root.visibility =
+                    if (NotificationHelper.areNotificationsAllowed(requireContext())) View.GONE else View.VISIBLE
+            }
+        }
+        binding.includeRecord.subtitleText.visibility = View.GONE
+        binding.nestedScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            if (isListHidden()) {
+                checkShowNative()
+            }
+        }
+        binding.root.post {
+            checkShowNative()
+        }
+    }
+
+    private fun dealPageData(state: RecordGlucoseViewModel.UiState) {
+        val binding = this.binding!!
+        if (state.isLoading) {
+            binding.clMask.visibility = View.VISIBLE
+            binding.nestedScrollView.smoothScrollTo(0, 0)
+            binding.nestedScrollView.isScrollEnabled = false
+        } else {
+            binding.nestedScrollView.isScrollEnabled = true
+            binding.clMask.visibility = View.GONE
+        }
+        binding.glucoseDataView.setData(state.records)
+        binding.viewBar.setData(state.chart)
+        val layoutManager = LinearLayoutManager(context)
+        binding.includeRecord.recyclerView.layoutManager = layoutManager
+        binding.includeRecord.recyclerView.adapter = recordGlucoseAdapter
+        recordGlucoseAdapter.entities = state.recentList.take(3)
+        recordGlucoseAdapter.notifyDataSetChanged()
+        binding.viewArticles.loadData(
+            lifecycleScope,
+            ArticlesType.GLUCOSE,
+            3,
+            placeholderAdPosition = StringDecoder.decode("", ""),
+            source = ArticleDetailsActivity.Companion.Source.RECORD
+        )
+        binding.viewArticles.setOnArticlesViewListener(object :
+            ArticlesView.OnArticlesViewListener {
+            override fun onDataLoaded() {
+
+            }
+
+            override fun moreClick(articlesType: ArticlesType) {
+                (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+                    NavigationEvent(R.id.navigation_articles),
+                    NavigationEvent::class.java.name
+                )
+                lifecycleScope.launch {
+                    delay(100)
+                    (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+                        ArticleMoreEvent(articlesType),
+                        ArticleMoreEvent::class.java.name
+                    )
+                }
+            }
+        })
+        binding.viewRemind.isVisible = true
+        binding.viewRemind.setData(ArticlesType.GLUCOSE)
+    }
+
+    class NativeAdCallback(private val binding: FragmentGlucoseRecordBinding) : AdEventListener() {
+        override fun showPlaceholder() {
+            binding.viewAd.root.visibility = View.VISIBLE
+        }
+
+        override fun hidePlaceholder() {
+            binding.viewAd.root.visibility = View.GONE
+        }
+
+        override fun onAdPaid(platform: Platform, adType: String, value: Double) {
+            super.onAdPaid(platform, adType, value)
+            binding.viewAd.placeholderAd.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.health.sense.ui.main.drinkwater
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.AdEventListenerV2
+import app.actions.StringDecoder
+import app.common.ValueFormatter
+import app.common.WindowInsetsHelper
+import com.health.sense.ad.AdControl
+import com.health.sense.cache.CacheControl
+import com.health.sense.databinding.ActivityWaterHistoryBinding
+import com.health.sense.ui.base.BaseActivity
+import com.health.sense.ui.main.drinkwater.adapter.DrinkCountInfoAdapter
+import com.health.sense.ui.main.drinkwater.adapter.DrinkDayInfoAdapter
+import com.healthapplines.healthsense.bloodpressure.R
+import kotlinx.coroutines.launch
+import poly.ad.core.ADType
+import poly.ad.core.NativeType
+import poly.ad.model.Platform
+import water.ui.WaterHistoryScrollListener
+
+class WaterHistoryActivity : BaseActivity<WaterHistoryModel>() {
+
+    private lateinit var binding: ActivityWaterHistoryBinding
+
+    override val contentView: View
+        get() {
+            binding = ActivityWaterHistoryBinding.inflate(layoutInflater)
+            return binding.root
+        }
+
+    override fun isFullscreenPage(): Boolean = true
+
+    private fun checkShowNative() {
+        val r = Rect()
+        binding.scrollView.getHitRect(r)
+        val isShowing = binding.adPlaceholder.rootLayout.getLocalVisibleRect(r)
+
+        binding.adPlaceholder.apply {
+            if (!isShowing) {
+                rootLayout.tag = false
+                return
+            } else if (placeholderAd.visibility != View.VISIBLE) {
+                if (!AdControl.isReady(ADType.NATIVE)) return
+            }
+            if (rootLayout.tag == true) {
+                return
+            }
+
+            rootLayout.tag = true
+            AdControl.showNative(
+                container = adLayout,
+                nativeType = NativeType.Native1,
+                placement = StringDecoder.decode("", ""),
+                onClick = { rootLayout.visibility = View.GONE },
+                adEventListener = AdEventListener(binding)
+            )
+        }
+
+    }
+
+    class AdEventListener(private val binding: ActivityWaterHistoryBinding) : AdEventListenerV2() {
+        override fun onAdShow() {
+            binding.adPlaceholder.rootLayout.visibility = View.VISIBLE
+        }
+
+        override fun onAdHide() {
+            binding.adPlaceholder.rootLayout.visibility = View.GONE
+        }
+
+        override fun onAdRevenue(platform: Platform, adId: String, revenue: Double) {
+            super.onAdRevenue(platform, adId, revenue)
+            binding.adPlaceholder.placeholderAd.visibility = View.GONE
+        }
+    }
+        override fun initViews(savedInstanceState: Bundle?) {
+            binding.customActionBar.setTitle(getString(R.string.sense_521))
+
+            WindowInsetsHelper.applyZeroTopMargin(binding.customActionBar)
+
+
+            val recommendedInput = CacheControl.maxRetryCount * CacheControl.bloodPressureLimit
+            binding.tvValueTop.text = ValueFormatter.formatValue(recommendedInput)
+
+            viewModel.loadPageData()
+
+            binding.scrollView.setOnScrollChangeListener(
+                WaterHistoryScrollListener(this@WaterHistoryActivity)
+            )
+
+
+            // Ad
+            binding.root.post { checkShowNative() }
+
+        }
+
+        override fun createObserver() {
+            super.createObserver()
+            lifecycleScope.launch {
+                launch {
+                    viewModel.state.collect { data ->
+                        withStarted { renderState(this@WaterHistoryActivity, data) }
+                    }
+                }
+            }
+        }
+
+    companion object{
+
+        fun renderState(activity: WaterHistoryActivity, data: WaterHistoryModel.PageData) {
+            activity.binding.apply{
+                // Charts
+                barChart.setData(data.chart.values, data.chart.labels, data.chart.maxValue, false)
+
+                val imageAdapter = DrinkCountInfoAdapter(data.currentCount)
+                val imageLayoutManager = LinearLayoutManager(activity)
+
+                imageRv.layoutManager = imageLayoutManager
+                imageRv.adapter = imageAdapter
+
+                val foundDataMsg = activity.resources.getString(R.string.sense_400)
+                tvResultMessage.text = "${data.days.size}$foundDataMsg"
+
+                // Data
+                if (data.days.isEmpty()){
+                    nodataLayout.isVisible = false
+                } else {
+                    nodataLayout.isVisible = true
+
+                    val adapter = DrinkDayInfoAdapter(data.days)
+                    val layoutManager = LinearLayoutManager(activity)
+
+                    rv.layoutManager = layoutManager
+                    rv.adapter = adapter
+                }
+            }
+        }
+    }
+}

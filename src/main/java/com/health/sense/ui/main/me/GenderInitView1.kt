@@ -1,0 +1,18 @@
+package com.health.sense.ui.main.me
+
+import android.view.View
+import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
+
+class GenderInitView1(
+    private val type: FromType,
+    private val activity: GenderActivity
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (type == FromType.Guide) {
+            AgeActivity.start(activity, type, activity.intent.extras)
+            activity.finish()
+        } else {
+            activity.finish()
+        }
+    }
+}

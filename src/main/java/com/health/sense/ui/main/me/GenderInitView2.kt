@@ -1,0 +1,24 @@
+package com.health.sense.ui.main.me
+
+import android.view.View
+import app.actions.StringDecoder
+import com.health.sense.cache.CacheControl
+import com.health.sense.network.entity.UserInfoManager
+import com.health.sense.track.EventReport
+import com.health.sense.ui.main.MainActivity
+import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
+import stack.ActivityStack
+
+class GenderInitView2(
+    private val type: FromType,
+    private val activity: GenderActivity,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (!ActivityStack.hasActivity(MainActivity::class.java.name)) {
+            EventReport.logEvent(StringDecoder.decode("", ""))
+        }
+        CacheControl.setGender((activity.selectedGender ?: UserInfoManager.Gender.Male).ordinal)
+        AgeActivity.start(activity, type, activity.intent.extras)
+        activity.finish()
+    }
+}

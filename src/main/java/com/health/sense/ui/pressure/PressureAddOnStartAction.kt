@@ -1,0 +1,7 @@
+package com.health.sense.ui.pressure
+
+object PressureAddOnStartAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

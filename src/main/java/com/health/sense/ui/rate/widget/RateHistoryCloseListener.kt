@@ -1,0 +1,16 @@
+package com.health.sense.ui.rate.widget
+
+import android.content.Context
+import com.health.sense.ui.rate.record.RecordRateHistoryActivity
+import adevent.AdEventListener
+
+// Opens the rate history screen whether the ad is confirmed or closed
+class RateHistoryCloseListener(private val context: Context) : AdEventListener() {
+    override fun onConfirm() {
+        RecordRateHistoryActivity.RecordRateLauncher.start(context)
+    }
+
+    override fun onClose() {
+        RecordRateHistoryActivity.RecordRateLauncher.start(context)
+    }
+}

@@ -1,0 +1,12 @@
+package com.health.sense.ui.recipe.widget
+
+import android.content.Context
+import ui.RecipeItemClickListener
+
+class RecipeAdapterProvider(private val context: Context, private val recipeView: RecipeView): () -> Any{
+    override fun invoke(): Any {
+        val adapter = RecipeView.RecipeAdapter()
+        adapter.itemClickListener = RecipeItemClickListener(context, adapter, recipeView)
+        return adapter
+    }
+}

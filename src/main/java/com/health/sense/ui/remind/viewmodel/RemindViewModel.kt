@@ -1,0 +1,42 @@
+package com.health.sense.ui.remind.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.health.sense.cache.CacheControl
+import com.health.sense.data.ArticlesType
+import com.health.sense.network.entity.model.RemindTime
+import db.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class RemindViewModel : ViewModel() {
+
+    private val remindFlow = MutableSharedFlow<ArrayList<RemindTime>>()
+    val readonlyFlow = remindFlow.asSharedFlow()
+
+    fun loadData(
+        type: ArticlesType,
+    ) {
+        viewModelScope.launch(l0_2.b_3) {
+            when (type) {
+                ArticlesType.SYSTOLIC ->
+                    remindFlow.emit(CacheControl.pressureTimes)
+
+                ArticlesType.BLOOD_SUGAR -> {
+                    remindFlow.emit(CacheControl.sugarTimes)
+                }
+
+                ArticlesType.RATE -> {
+                    remindFlow.emit(CacheControl.rateTimes)
+                }
+
+                ArticlesType.WATER -> {
+                    remindFlow.emit(CacheControl.waterTimes)
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

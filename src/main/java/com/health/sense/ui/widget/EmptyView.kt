@@ -1,0 +1,28 @@
+package com.health.sense.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.health.sense.R
+import com.health.sense.databinding.LayoutEmptyViewBinding
+
+class EmptyView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    val binding = LayoutEmptyViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.labelAttrs, defStyle, 0)
+        binding.content.text = a.getString(0)
+        a.getDrawable(1)?.let {
+            binding.icon.setImageDrawable(it)
+        }
+    }
+
+    fun setContent(string: String) {
+        binding.content.text = string
+    }
+
+}

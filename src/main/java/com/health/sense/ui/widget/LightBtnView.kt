@@ -1,0 +1,77 @@
+package com.health.sense.ui.widget
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewPropertyAnimator
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.health.sense.R
+import com.health.sense.databinding.LayoutLightBtnBinding
+
+class LightBtnView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    private var animator: ViewPropertyAnimator? = null
+
+    val binding: LayoutLightBtnBinding =
+        LayoutLightBtnBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.cardAttrs, defStyle, 0)
+
+        typedArray.getString(1)?.let {
+            if (it.isNotEmpty()) {
+                binding.contentText.text = it
+            }
+        }
+
+        val fontSize = typedArray.getDimension(2, 16f)
+        binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize)
+
+        typedArray.recycle()
+
+    }
+
+    // Sweeps the light image across the button and restarts when it ends
+    fun startAnimation() {
+        animator = binding.lightImage.animate()
+        animator?.apply {
+            duration = 2200
+            setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    binding.lightImage.translationX = 0f
+                    startAnimation()
+                }
+
+                override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+                    super.onAnimationEnd(animation, isReverse)
+                    binding.lightImage.translationX = 0f
+                    startAnimation()
+                }
+            })
+        }
+        animator?.translationX(this@LightBtnView.width.toFloat() + binding.lightImage.width)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        post { startAnimation() }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.health.sense.ui.widget
+
+import app.actions.StringDecoder
+import com.health.sense.ui.dialog.PermissionAlarmDialog
+import com.hjq.permissions.XXPermissions
+
+internal class PermissionCheckAction(private val result: (Boolean) -> Unit, private val dialog: PermissionAlarmDialog) : () ->
+    Any? {
+    override fun invoke() : Any? {
+        val isGranted = XXPermissions.isGranted(
+            dialog.context,
+            StringDecoder.decode("", "")
+        )
+        result(isGranted)
+        return Unit
+    }
+}

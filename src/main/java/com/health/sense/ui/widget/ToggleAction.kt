@@ -1,0 +1,38 @@
+package com.health.sense.ui.widget
+
+import com.health.sense.cache.CacheControl
+import com.health.sense.data.ArticlesType
+import kotlinx.coroutines.launch
+import util.AppScope
+
+internal class ToggleAction(
+    private val result: ((Boolean) -> Unit)?,
+    private val checked: Boolean,
+    private val type: ArticlesType
+) : () -> Any? {
+    override fun invoke(): Any? {
+        result?.let { it1 -> it1(checked) }
+        // Persist the new open state for every reminder of this type
+        return AppScope.launch {
+            when (type) {
+                ArticlesType.PRESSURE -> {
+                    val t = CacheControl.pressureTimes.onEach { it.isOpen = checked }
+                    CacheControl.pressureTimes = t
+                }
+
+                ArticlesType.SUGAR -> {
+                    val t = CacheControl.sugarTimes.onEach { it.isOpen = checked }
+                    CacheControl.sugarTimes = t
+                }
+
+                ArticlesType.RATE -> {
+                    val t = CacheControl.rateTimes.onEach { it.isOpen = checked }
+                    CacheControl.rateTimes = t
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package encoding;
+
+public interface ValueEncoder<T> extends Encoder<T, ValueEncoderContext> {
+}

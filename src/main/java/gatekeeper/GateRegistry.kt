@@ -1,0 +1,8 @@
+package gatekeeper
+
+import java.util.concurrent.ConcurrentHashMap
+
+class GateRegistry {
+
+    val gates = ConcurrentHashMap<String, ConcurrentHashMap<String, GateKeeper>>()
+}

@@ -1,0 +1,21 @@
+package mediation.adapter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared registry instance. Every placement id gets a new DefaultAdInstanceHolder built with 0.
+ */
+public final class DefaultAdapterFactory extends AdInstanceRegistry {
+
+    @NotNull
+    public static final DefaultAdapterFactory instance = new DefaultAdapterFactory();
+
+    public DefaultAdapterFactory() {
+        super(1);
+    }
+
+    @Override
+    public final AdInstanceHolder createAd(String placementId) {
+        return new DefaultAdInstanceHolder(placementId, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package ui
+
+import com.health.sense.ui.recipe.RecipeViewModel
+import com.health.sense.ui.recipe.widget.RecipeView
+
+class RecipeListRunnable(val recipeView: RecipeView, val items: ArrayList<RecipeViewModel.RecipeItem>): Runnable {
+    override fun run() {
+        RecipeView.adapterOf(recipeView).let {
+            it.itemWidth = recipeView.binding.listContainer.width
+            it.r(items)
+        }
+    }
+}

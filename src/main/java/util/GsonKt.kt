@@ -1,0 +1,3 @@
+package util
+
+val Singleton.gson: SharedInstance get() = SharedInstance.getInstance()

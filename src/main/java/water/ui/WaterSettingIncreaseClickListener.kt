@@ -1,0 +1,43 @@
+package water.ui
+
+import app.actions.StringDecoder
+import android.annotation.SuppressLint
+import android.view.View
+import com.health.sense.cache.CacheControl
+import com.health.sense.ui.main.drinkwater.WaterSettingActivity
+import com.healthapplines.healthsense.bloodpressure.R
+import app.common.SpStore
+import app.common.ValueFormatter
+import util.DensityUtils
+
+@SuppressLint("SetTextI18n")
+class WaterSettingIncreaseClickListener(val activity: WaterSettingActivity, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                activity.binding.apply {
+                    tvSecondUnit.setBackgroundResource(R.drawable.sense_img_269)
+                    tvSecondUnit.elevation = DensityUtils.toPX(1f)
+                    tvSecondUnit.setTextColor(activity.getColor(R.color.c5))
+
+                    tvFirstUnit.setBackgroundResource(R.color.transparent)
+                    tvFirstUnit.elevation = 0f
+                    tvFirstUnit.setTextColor(activity.getColor(R.color.t1))
+                }
+                val unit = StringDecoder.decode("", "")
+                CacheControl.deviceId = unit
+                SpStore.putString(StringDecoder.decode("", ""), unit, true)
+                if (activity.cupVolume < 10) activity.cupVolume = 10f
+                activity.binding.etCupVolume.setText(ValueFormatter.scaleValue(activity.cupVolume).toString())
+            }
+
+            else -> {
+                if (activity.cupVolume >= 500) return
+                activity.binding.etCupVolume.setText(ValueFormatter.scaleValue((activity.cupVolume + 10).let { if (it > 500) 500f else it }).toString())
+                CacheControl.setBloodPressureLimit(activity.cupVolume)
+            }
+        }
+    }
+
+}
