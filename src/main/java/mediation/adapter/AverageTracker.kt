@@ -2,7 +2,7 @@ package mediation.adapter
 
 import android.text.TextUtils
 import core.AppContext
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 import app.keys.TextHelper
 import java.util.HashMap
 

@@ -1,24 +1,24 @@
 package mediation.adapter;
 
-import s5.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only nurl, lurl, crid, adm and price are readable from outside; price is 0.0 when never set.
  */
 public final class Bid {
-    @c("ua84")
+    @SerializedName("ua84")
     private String id;
-    @c("zyj9")
+    @SerializedName("zyj9")
     private double price;
-    @c("gjvf")
+    @SerializedName("gjvf")
     private String nurl;
-    @c("o84v")
+    @SerializedName("o84v")
     private String lurl;
-    @c("ns7e")
+    @SerializedName("ns7e")
     private String crid;
-    @c("ifqo")
+    @SerializedName("ifqo")
     private String adm;
-    @c("l9bv")
+    @SerializedName("l9bv")
     private String impId;
 
     public final String getNurl() {

@@ -1,17 +1,17 @@
 package mediation.adapter;
 
-import s5.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class BidResponse {
-    @c("code")
+    @SerializedName("code")
     private int code;
-    @c("wpze")
+    @SerializedName("wpze")
     private String message;
-    @c("x96d")
+    @SerializedName("x96d")
     private boolean success;
-    @c("x6ge")
+    @SerializedName("x6ge")
     private MediationConfig bid;
-    @c("w9jc")
+    @SerializedName("w9jc")
     private String adMarkup;
 
     /**

@@ -1,6 +1,6 @@
 package mediation.adapter;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class MediationConfig {
 
-    @JsonKey("x96d")
+    @SerializedName("x96d")
     private int priority;
 
-    @JsonKey("tr3k")
+    @SerializedName("tr3k")
     private int timeoutMillis;
 
-    @JsonKey("xjip")
+    @SerializedName("xjip")
     private List<PlacementConfig> adSources;
 
     public final List<PlacementConfig> getAdSources() {

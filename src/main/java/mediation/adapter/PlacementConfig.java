@@ -1,25 +1,25 @@
 package mediation.adapter;
 
-import s5.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Placement settings read from JSON under the keyed names. Only config and timestamp are exposed.
  */
 public final class PlacementConfig {
 
-    @JsonKey("x6ge")
+    @SerializedName("x6ge")
     private SeatBid config;
 
-    @JsonKey("kxh0")
+    @SerializedName("kxh0")
     private int level;
 
-    @JsonKey("bjcp")
+    @SerializedName("bjcp")
     private int retryCount;
 
-    @JsonKey("p4u8")
+    @SerializedName("p4u8")
     private long timestamp;
 
-    @JsonKey("x24z")
+    @SerializedName("x24z")
     private int weight;
 
     public final SeatBid getConfig() {

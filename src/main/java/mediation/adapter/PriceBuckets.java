@@ -7,16 +7,16 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import s5.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-id price table keyed by tier floor. Every record call maps a price to its key with the same
  * rounding, so nearby prices share one bucket and lookups match Double keys exactly.
  */
 public final class PriceBuckets {
-    @c("aDHTH0Cr")
+    @SerializedName("aDHTH0Cr")
     private Map<Double, PriceBucketStats> buckets;
-    @c("IhKJ2naS")
+    @SerializedName("IhKJ2naS")
     @NotNull
     private String id;
 

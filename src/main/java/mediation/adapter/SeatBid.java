@@ -1,15 +1,15 @@
 package mediation.adapter;
 
-import s5.c;
+import com.google.gson.annotations.SerializedName;
 
 public final class SeatBid {
-    @c("ua84")
+    @SerializedName("ua84")
     private String id;
-    @c("bid")
+    @SerializedName("bid")
     private Bid bid;
-    @c("bidid")
+    @SerializedName("bidid")
     private String bidId;
-    @c("cur")
+    @SerializedName("cur")
     private String currency;
 
     /**

@@ -67,7 +67,7 @@ import sdk.DateFormatter
 import sdk.RequestBatch
 import sdk.RequestBatchTask
 import sdk.UserSettings
-import text.StringHelper
+import app.actions.StringHelper
 import threadcheck.ThreadChecker
 import version.VersionComponent
 import java.io.File

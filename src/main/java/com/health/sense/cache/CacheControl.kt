@@ -1,7 +1,7 @@
 package com.health.sense.cache
 
 import android.text.TextUtils
-import strings.StringHelper
+import app.actions.StringHelper
 import app.common.SpStore
 import com.health.sense.network.entity.UserInfoManager
 import com.health.sense.network.entity.model.RemindTime

@@ -1,6 +1,6 @@
 package com.health.sense.databinding;
 
-import app.StringHelper;
+import app.actions.StringHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,6 @@
 package com.health.sense.dp
 
 import android.app.Application
-import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -28,9 +27,7 @@ import com.health.sense.network.UserControl
 @Database(
     entities = [PressureEntity::class, WaterEntity::class, HeartRateEntity::class, WeightEntity::class, BloodGlucoseEntity::class, WalkEntity::class, NewsEntity::class, NewsPushEntity::class],
     version = 7,
-    exportSchema = true,
-    autoMigrations = [AutoMigration(from = 1, to = 2), AutoMigration(from = 2, to = 3), AutoMigration(from = 3, to = 4),
-        AutoMigration(from = 4, to = 5), AutoMigration(from = 5, to = 6), AutoMigration(from = 6, to = 7)]
+    exportSchema = true
 )
 abstract class SQLDatabase : RoomDatabase() {
 

@@ -129,7 +129,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         const val DEFAULT_INDEX = 0
 
         private fun requestKey(): String {
-            return a6.e_2.c("", "")
+            return app.actions.e_2.c("", "")
         }
     }
 
@@ -249,14 +249,14 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
     private var hideTask: Runnable? = null
     private fun showNoMore() {
         binding?.noMoreText?.let { view ->
-            ObjectAnimator.ofFloat(view, a6.e_2.c("", ""), 0f, 1f).apply {
+            ObjectAnimator.ofFloat(view, app.actions.e_2.c("", ""), 0f, 1f).apply {
                 duration = 500
                 addListener(AnimatorEndCallback(null))
             }.start()
             view.visibility = View.VISIBLE
             if (hideTask == null) {
                 hideTask = Runnable {
-                    ObjectAnimator.ofFloat(view, a6.e_2.c("", ""), 1f, 0f).apply {
+                    ObjectAnimator.ofFloat(view, app.actions.e_2.c("", ""), 1f, 0f).apply {
                         duration = 500
                         addListener(AnimatorEndCallback {
                             binding?.noMoreText?.visibility = View.GONE

@@ -40,12 +40,12 @@ class HomeWaterCardView(
         lifecycleScope.launch(Dispatchers.IO) {
             val timeMillis = System.currentTimeMillis()
             val todayDate = DateUtils.formatEpoch(timeMillis, DateUtils.defaultPattern)
-            val todayList = SQLDatabase.instance.waterDao().querySomeDay(todayDate)
+            val todayList = SQLDatabase.factory.getInstance().waterDao.querySomeDay(todayDate)
 
             val startTime = DateUtils.startOfDay(System.currentTimeMillis()) -
                     TimeUnit.DAYS.toMillis(6)
             val endTime = DateUtils.endOfDay(System.currentTimeMillis())
-            val sportList = SQLDatabase.instance.waterDao().queryByTime(startTime, endTime)
+            val sportList = SQLDatabase.factory.getInstance().waterDao.queryByTime(startTime, endTime)
 
             // Totals of the last seven days, today first
             val valueList = mutableListOf<Float>()

@@ -1,6 +1,6 @@
 package com.health.sense.network.entity.model
 
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class User(
     @field:c("user_id") val id: Long,

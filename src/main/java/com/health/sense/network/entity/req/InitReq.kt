@@ -1,6 +1,6 @@
 package com.health.sense.network.entity.req
 
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class InitReq(
     @field:c("type") val type:Int

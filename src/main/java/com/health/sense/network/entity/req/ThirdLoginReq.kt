@@ -1,6 +1,6 @@
 package com.health.sense.network.entity.req
 
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class ThirdLoginReq(
     @field:c("user_type") val type:Int,

@@ -2,7 +2,7 @@ package com.health.sense.network.entity.resp
 
 import com.health.sense.network.entity.model.User
 import com.health.sense.network.entity.model.UserPower
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class AuthResp(
     @c("user")

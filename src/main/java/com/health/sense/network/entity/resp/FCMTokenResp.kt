@@ -1,6 +1,6 @@
 package com.health.sense.network.entity.resp
 
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class FCMTokenResp(
     @c("user_id")

@@ -1,6 +1,6 @@
 package com.health.sense.network.entity.resp
 
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 import java.util.ArrayList
 
 data class FoodItem(

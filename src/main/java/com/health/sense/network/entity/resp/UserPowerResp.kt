@@ -1,7 +1,7 @@
 package com.health.sense.network.entity.resp
 
 import com.health.sense.network.entity.model.UserPower
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class UserPowerResp(
     @c("user_power")

@@ -3,7 +3,7 @@ package com.health.sense.network.entity.resp
 import android.app.Application
 import appinfo.AppVersion
 import com.health.sense.CTX
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class VersionInfo(
     @c("notice_type") val noticeType: Int,

@@ -1,6 +1,6 @@
 package com.health.sense.network.news.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class NewsInfoListResp(
     @field:JsonKey("token")

@@ -5,7 +5,7 @@ import android.content.Context
 import app.actions.StringDecoder
 import com.healthapplines.healthsense.bloodpressure.R
 import mathutil.TempUtils
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class WeatherMain(
     val temp: Float = 0F,

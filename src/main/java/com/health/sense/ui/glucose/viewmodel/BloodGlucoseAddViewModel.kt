@@ -20,7 +20,7 @@ class BloodGlucoseAddViewModel : BaseViewModel() {
                 new.cid = System.currentTimeMillis()
             }
             new.syncStatus = 1
-            SQLDatabase.instance().bloodGlucoseDao().insertOrUpdate(new)
+            SQLDatabase.factory.getInstance().bloodGlucoseDao.insertOrUpdate(new)
             saveEvents.emit(true)
         }
     }
@@ -33,7 +33,7 @@ class BloodGlucoseAddViewModel : BaseViewModel() {
             if (new.cid != -1L) {
                 new.delStatus = 2
                 new.syncStatus = 1
-                SQLDatabase.instance().bloodGlucoseDao().insertOrUpdate(new)
+                SQLDatabase.factory.getInstance().bloodGlucoseDao.insertOrUpdate(new)
             }
             deleteEvents.emit(true)
         }

@@ -28,7 +28,7 @@ class GlucoseHistoryViewModel : BaseViewModel() {
         if (refresh) pageIndex = 1
         viewModelScope.launch(Dispatchers.IO) {
             val dataList =
-                SQLDatabase.Companion.instance.bloodGlucoseDao()
+                SQLDatabase.factory.getInstance().bloodGlucoseDao
                     .queryByTime(startTime, endTime, pageSize, (pageIndex - 1) * pageSize)
             Logger.info("dataList=============${dataList.size}==$dataList")
             val showList = mutableListOf<MultiItem>()

@@ -175,7 +175,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
             CacheControl.maxRetryCount * CacheControl.bloodPressureLimit
         val addV = CacheControl.bloodPressureLimit
         val cup =
-            SQLDatabase.getInstance().waterDao().queryNewestData()?.capacity ?: 250f
+            SQLDatabase.factory.getInstance().waterDao.queryNewestData()?.capacity ?: 250f
         val next =
             if (addDataOrNot) totalWater + addV else totalWater - addV
         val scale = next / volumeInc
@@ -212,12 +212,12 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
         goal: Float
     ) {
         if (!addDataOrNot) {
-            SQLDatabase.getInstance().waterDao().deleteLatestRecord()
+            SQLDatabase.factory.getInstance().waterDao.deleteLatestRecord()
             waterDataRefresh(false, null)
             isDrinking = false
         } else {
             val date = DateUtils.formatDate(System.currentTimeMillis(), DateUtils.DATE_PATTERN)
-            SQLDatabase.getInstance().waterDao().insertOrUpdate(
+            SQLDatabase.factory.getInstance().waterDao.insertOrUpdate(
                 WaterEntity(
                     System.currentTimeMillis(),
                     date,
@@ -270,7 +270,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
     private fun waterDataRefresh(refreshWave: Boolean, onRefreshed: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             val date = DateUtils.formatDate(System.currentTimeMillis(), DateUtils.DATE_PATTERN)
-            val query = SQLDatabase.getInstance().waterDao().querySomeDay(date)
+            val query = SQLDatabase.factory.getInstance().waterDao.querySomeDay(date)
             withContext(Dispatchers.Main) {
                 binding.F.text =
                     "${query.size}${resources.getString(R.string.sense_400)}"

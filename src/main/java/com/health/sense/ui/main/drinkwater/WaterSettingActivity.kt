@@ -13,7 +13,7 @@ import db.l0_2
 import display.DensityUtils
 import app.ui.adapter.ViewClickHandler
 import kotlinx.coroutines.launch
-import strings.StringHelper
+import app.actions.StringHelper
 import app.common.SpStore
 import app.common.ValueFormatter
 import app.common.WindowInsetsHelper

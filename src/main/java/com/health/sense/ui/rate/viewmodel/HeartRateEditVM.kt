@@ -36,7 +36,7 @@ class HeartRateEditVM : RecordRateViewModel() {
                 if (bean.cid != -1L) {
                     bean.delStatus = 2
                     bean.syncStatus = 1
-                    SQLDatabase.getDatabase().getHeartRateDao()
+                    SQLDatabase.factory.getInstance().heartRateDao
                         .insertOrUpdate(arrayOf(bean))
                 }
                 withContext(Dispatchers.Main) {
@@ -54,7 +54,7 @@ class HeartRateEditVM : RecordRateViewModel() {
         }
         else {
             viewModelScope.launch(Dispatchers.IO) {
-                val list = SQLDatabase.getDatabase().getHeartRateDao()
+                val list = SQLDatabase.factory.getInstance().heartRateDao
                     .query(cid)
                 withContext(Dispatchers.Main) {
                     heartRateFlow.emit(list.firstOrNull())
@@ -69,7 +69,7 @@ class HeartRateEditVM : RecordRateViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 if (bean.cid == -1L) bean.cid = System.currentTimeMillis()
                 bean.syncStatus = 1
-                SQLDatabase.getDatabase().getHeartRateDao()
+                SQLDatabase.factory.getInstance().heartRateDao
                     .insertOrUpdate(arrayOf(bean))
                 (ApplicationScopeViewModelProvider.get() as EventBusCore)
                     .post(DataChangedEvent(), DataChangedEvent::class.java.name)

@@ -2,7 +2,7 @@ package com.health.sense.ui.weather.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import s5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class City(
     @c("country") var country: String,
