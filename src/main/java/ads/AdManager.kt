@@ -2,7 +2,6 @@ package ads
 
 import android.app.Activity
 import android.app.Application
-import sc.AdListener
 import app.ads.AdSize
 
 interface AdManager {
@@ -12,7 +11,7 @@ interface AdManager {
         debugMode: Boolean
     )
 
-    fun showAd(activity: Activity, adPosition: String, placementName: String? = null, adListener: AdListener, adSize: AdSize? = null, isFullscreenLoading: Boolean = false)
+    fun showAd(activity: Activity, adPosition: String, placementName: String? = null, adListener: AdEventListener, adSize: AdSize? = null, isFullscreenLoading: Boolean = false)
 
     fun setTag(tag: String)
 

@@ -9,8 +9,8 @@ import com.health.sense.track.EventReport
 import com.health.sense.ui.recipe.RecipeDetailsActivity
 import com.health.sense.ui.recipe.widget.RecipeView
 
-class RecipeItemClickListener(val context: Context, val adapter: RecipeView.RecipeAdapter, val recipeView: RecipeView): s0.a_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class RecipeItemClickListener(val context: Context, val adapter: RecipeView.RecipeAdapter, val recipeView: RecipeView): com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.data[position]
         if (item != null) {
             val recipe = item.recipe

@@ -7,7 +7,7 @@ class RecipeListRunnable(val recipeView: RecipeView, val items: ArrayList<Recipe
     override fun run() {
         RecipeView.adapterOf(recipeView).let {
             it.itemWidth = recipeView.binding.listContainer.width
-            it.r(items)
+            it.setList(items)
         }
     }
 }

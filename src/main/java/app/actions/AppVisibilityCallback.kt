@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.SpStore
-import app.json.GsonProvider
-import app.lifecycle.ActivityStack
+import json.GsonProvider
+import stack.ActivityStack
 import app.lifecycle.ActivityVisibilityListener
 import app.notify.RetentionNotification
 import app.push.RetentionPush
 import app.push.areNotificationsAllowed
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import com.health.sense.CTX
 import com.health.sense.CustomApp
 import com.health.sense.ad.AdControl
@@ -45,25 +45,25 @@ class AppVisibilityCallback(
             return
         }
         if (visible) {
-            if (!UserControl.isLoggedIn()) {
+            if (!UserControl.isLogin()) {
                 AdShowState.isShowing = false
                 val breakTime = System.currentTimeMillis() - AdShowState.clickTime
                 // Report "ad_error_click" when back within 5 seconds of the tracked ad
                 if (breakTime < 5000L) {
                     val clickedAd = AdShowState.clickedAd
                     if (clickedAd != null) {
-                        val json = g_2()
-                        json.i("", "ad_error_click")
-                        json.h(System.currentTimeMillis(), "timestamp")
-                        json.i("", AdShowState.sessionId)
-                        json.h(clickedAd.loadTime, "")
-                        json.h(clickedAd.showTime, "")
-                        json.h(clickedAd.adType, "")
-                        json.h(clickedAd.adType, "")
-                        json.i("", clickedAd.adUnitId)
-                        json.h(clickedAd.adFormat, "")
-                        json.i("", clickedAd.networkName)
-                        json.h(breakTime, "break_time")
+                        val json = JsonObject()
+                        json.addProperty("", "ad_error_click")
+                        json.addProperty("timestamp", System.currentTimeMillis())
+                        json.addProperty("", AdShowState.sessionId)
+                        json.addProperty("", clickedAd.loadTime)
+                        json.addProperty("", clickedAd.showTime)
+                        json.addProperty("", clickedAd.adType)
+                        json.addProperty("", clickedAd.adType)
+                        json.addProperty("", clickedAd.adUnitId)
+                        json.addProperty("", clickedAd.adFormat)
+                        json.addProperty("", clickedAd.networkName)
+                        json.addProperty("break_time", breakTime)
                         AdShowState.reportListener?.onReport(json)
                     }
                 }
@@ -120,7 +120,7 @@ class AppVisibilityCallback(
                     activity.startActivity(intent)
                 }
             }
-            AdControl.preloadForType(ADType.All)
+            AdControl.loadAds(ADType.All)
         } else {
             val token = CacheControl.userToken
             UserControl.syncToken(token)

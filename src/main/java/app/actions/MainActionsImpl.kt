@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
-import app.core.AppContext
-import app.state.ActivityStack
-import app.util.ArrayUtils
+import app.AppContext
+import stack.ActivityStack
+import util.ArrayUtils
 import com.health.sense.data.ArticlesType
 import com.health.sense.track.FirebaseHelper
 import com.health.sense.ui.base.BaseFragment

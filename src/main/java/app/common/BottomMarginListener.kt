@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
-import app.util.DensityUtils
+import util.DensityUtils
 
 class BottomMarginListener(
   val view: FrameLayout,

@@ -2,7 +2,7 @@ package app.common
 
 import android.view.View
 import android.view.ViewGroup
-import units.DensityUtils
+import util.DensityUtils
 
 /**
  * Applies the status bar height plus [offsetDp] as top padding on

@@ -1,8 +1,8 @@
 package app.common
 
 import app.actions.StringDecoder
-import app.types.TypeTokenBase
-import app.util.GsonProvider
+import reflect.TypeTokenBase
+import json.GsonProvider
 import com.tencent.mmkv.MMKV
 
 object SpStore {
@@ -21,7 +21,7 @@ object SpStore {
     fun getLongOrZero(key: String): Long {
         var `val` = 0L
         try {
-            `val` = getStore(false).g(0, key)
+            `val` = getStore(false).decodeLong(key, 0)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -34,13 +34,13 @@ object SpStore {
         if (current != null && !isMultiProcess) {
             return current
         }
-        return MMKV.k()
+        return MMKV.defaultMMKV()
     }
 
     fun getIntWithDefault(key: String, defaultValue: Int): Int {
         var `val` = defaultValue
         try {
-            `val` = getStore(false).e(defaultValue, key)
+            `val` = getStore(false).decodeInt(key, defaultValue)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -50,7 +50,7 @@ object SpStore {
     fun getInt(key: String, isMultiProcess: Boolean): Int {
         var `val` = 0
         try {
-            `val` = getStore(isMultiProcess).f(key)
+            `val` = getStore(isMultiProcess).decodeInt(key)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -60,7 +60,7 @@ object SpStore {
     fun getBoolean(key: String, defaultValue: Boolean = false, isMultiProcess: Boolean = false): Boolean {
         var `val` = defaultValue
         try {
-            `val` = getStore(isMultiProcess).b(key, defaultValue)
+            `val` = getStore(isMultiProcess).decodeBool(key, defaultValue)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -70,7 +70,7 @@ object SpStore {
     fun getLong(key: String, isMultiProcess: Boolean): Long {
         var `val` = 0L
         try {
-            `val` = getStore(isMultiProcess).h(key)
+            `val` = getStore(isMultiProcess).decodeLong(key)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -83,7 +83,7 @@ object SpStore {
 
     fun putLong(value: Long, key: String, isMultiProcess: Boolean) {
         try {
-            getStore(isMultiProcess).o(value, key)
+            getStore(isMultiProcess).encode(key, value)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -95,7 +95,7 @@ object SpStore {
 
     fun putInt(value: Int, key: String, isMultiProcess: Boolean) {
         try {
-            getStore(isMultiProcess).n(value, key)
+            getStore(isMultiProcess).encode(key, value)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -103,7 +103,7 @@ object SpStore {
 
     fun putDouble(key: String, value: Double) {
         try {
-            getStore(false).m(key, value)
+            getStore(false).encode(key, value)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -135,7 +135,7 @@ object SpStore {
 
     fun putString(key: String, `val`: String?, isMultiProcess: Boolean) {
         try {
-            getStore(isMultiProcess).p(key, `val`)
+            getStore(isMultiProcess).encode(key, `val`)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -144,7 +144,7 @@ object SpStore {
     fun getString(key: String, isMultiProcess: Boolean): String {
         var `val` = ""
         try {
-            `val` = getStore(isMultiProcess).i(key) ?: ""
+            `val` = getStore(isMultiProcess).decodeString(key) ?: ""
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -154,7 +154,7 @@ object SpStore {
     fun useStore(storeName: String) {
         if (store == null || storeName != this.storeName) {
             this.storeName = storeName
-            store = MMKV.s(storeName)
+            store = MMKV.mmkvWithID(storeName)
         }
     }
 
@@ -165,13 +165,13 @@ object SpStore {
      * */
     fun getObject(
             key: String,
-            typeToken: TypeTokenBase,
+            typeToken: TypeTokenBase<*>,
             isMultiProcess: Boolean,
             findValue: () -> Any
     ): Any? {
         var obj: Any?
         try {
-            val json: String? = getStore(isMultiProcess).j(key)
+            val json: String? = getStore(isMultiProcess).decodeString(key)
             obj = if (json.isNullOrBlank()) {
                 findValue()
             } else {
@@ -193,8 +193,8 @@ object SpStore {
 
         try {
             val jsonParser = GsonProvider.get()
-            getStore(isMultiProcess).p(key, jsonParser.toJson(`val`))
-            getStore(isMultiProcess).v()
+            getStore(isMultiProcess).encode(key, jsonParser.toJson(`val`))
+            getStore(isMultiProcess).sync()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -203,7 +203,7 @@ object SpStore {
     fun getStringOrDefault(key: String, defVal: String): String {
         var `val` = defVal
         try {
-            `val` = getStore(true).i(key) ?: defVal
+            `val` = getStore(true).decodeString(key) ?: defVal
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -212,7 +212,7 @@ object SpStore {
 
     fun putBoolean(key: String, `val`: Boolean, isMultiProcess: Boolean) {
         try {
-            getStore(isMultiProcess).q(key, `val`)
+            getStore(isMultiProcess).encode(key, `val`)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

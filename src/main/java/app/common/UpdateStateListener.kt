@@ -3,20 +3,23 @@ package app.common
 import com.health.sense.utils.Logger
 import com.health.sense.utils.UpdateManagetUtil
 import app.actions.StringDecoder
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class UpdateStateListener(
     val updateUtil: UpdateManagetUtil,
-    val updateManager: q3.b,
-) : t3.a_2 {
+    val updateManager: AppUpdateManager,
+) : InstallStateUpdatedListener {
 
-    override fun a(state: s3.a_2) {
+    override fun onStateUpdate(state: InstallState) {
         Logger.debug("checkUpdate gp InstallStateUpdatedListener state -> $state")
-        if (state.c() == 11 && !updateUtil.isThrottled) {
+        if (state.installStatus() == 11 && !updateUtil.isThrottled()) {
             // Status 11: unregister this listener, then notify the util's update manager.
             val l = updateUtil.inAppUpdateListener
-            if (l != null) updateManager.d(l)
+            if (l != null) updateManager.unregisterListener(l)
             Logger.debug(StringDecoder.decode("", ""))
-            updateUtil.appUpdateManager?.b()
+            updateUtil.mAppUpdateManager?.completeUpdate()
         }
     }
 }

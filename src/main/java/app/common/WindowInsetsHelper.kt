@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.actions.StringDecoder
-import units.DensityUtils
+import util.DensityUtils
 
 /**
  * Utility for window inset management: status and navigation bar heights

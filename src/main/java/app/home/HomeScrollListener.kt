@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.View
-import app.core.AppContext
+import app.AppContext
 import com.health.sense.databinding.FragmentHomeBinding
 import com.health.sense.ui.main.home.HomeFragment
 import com.healthapplines.healthsense.bloodpressure.R

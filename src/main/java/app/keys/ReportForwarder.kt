@@ -1,9 +1,8 @@
 package app.keys
 
 import app.listener.ReportListener
-import app.report.ReportSink
-import com.google.gson.g_2
-import com.health.sense.ad.AdReporter
+import com.google.gson.JsonObject
+import listener.ReportSink
 import com.poly.control.AdManager
 
 /**
@@ -11,13 +10,13 @@ import com.poly.control.AdManager
  * while logging them.
  */
 class ReportForwarder(
-    reporter: AdReporter
+    reporter: ReportSink
 ) : ReportListener {
 
     val delegate: ReportSink = reporter
 
-    override fun forwardReport(message: g_2) {
+    override fun forwardReport(message: JsonObject) {
         AdManager.logDebug("report->$message")
-        delegate.report(message)
+        delegate.track(message)
     }
 }

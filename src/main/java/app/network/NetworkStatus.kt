@@ -3,5 +3,5 @@ package app.network
 import com.blankj.utilcode.util.NetworkUtils
 
 class NetworkStatus(
-    val connected: Boolean = NetworkUtils.b(),
+    val connected: Boolean = NetworkUtils.isConnected(),
 )

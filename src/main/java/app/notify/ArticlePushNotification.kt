@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.actions.StringDecoder
 import app.common.BitmapUtils
-import app.display.DensityUtils
+import util.DensityUtils
 import com.health.sense.network.entity.resp.Articles
 import com.health.sense.notify.item.BaseNotification
 import com.health.sense.utils.Logger

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.actions.StringDecoder
 import app.common.BitmapUtils
-import app.display.DensityUtils
+import util.DensityUtils
 import com.health.sense.network.news.entity.NewsInfo
 import com.health.sense.notify.item.BaseNotification
 import com.health.sense.utils.Logger

@@ -10,7 +10,7 @@ import com.health.sense.network.entity.resp.Recipe
 import com.health.sense.notify.item.BaseNotification
 import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
-import p.DensityUtils
+import util.DensityUtils
 
 class RecipeNotification(
     val context: Application,

@@ -7,7 +7,7 @@ import app.actions.StringDecoder
 import com.health.sense.network.entity.resp.VersionInfo
 import com.health.sense.notify.item.BaseNotification
 import com.healthapplines.healthsense.bloodpressure.R
-import p.GsonProvider
+import json.GsonProvider
 
 class UpdateNotification(
     val context: Context,

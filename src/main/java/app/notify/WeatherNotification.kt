@@ -13,7 +13,7 @@ import com.health.sense.network.news.entity.WeatherInfo
 import com.health.sense.notify.item.BaseNotification
 import com.health.sense.notify.model.PushType
 import com.healthapplines.healthsense.bloodpressure.R
-import p.DensityUtils
+import util.DensityUtils
 
 class WeatherNotification(
     val context: Context,

@@ -11,9 +11,9 @@ import com.health.sense.notify.PushControl
 import com.health.sense.notify.model.PushType
 import com.health.sense.utils.Logger
 
-import app.tools.GsonProvider
+import json.GsonProvider
 
-import app.reflect.TypeTokenBase
+import reflect.TypeTokenBase
 
 object RetentionPush {
 
@@ -30,7 +30,7 @@ object RetentionPush {
     fun add(retention: Data) {
         val pushTypeStr: String? = retention.intent?.getString(StringDecoder.decode("", ""))
         if (pushTypeStr != null) {
-            pushType = GsonProvider.getGson().fromJson<PushType>(
+            pushType = GsonProvider.get().fromJson<PushType>(
                 pushTypeStr, object : TypeTokenBase<PushType>() {}.type
             )
         }

@@ -4,11 +4,11 @@ import com.health.sense.databinding.ActivityRecipeDetailsBinding
 
 import poly.ad.model.Platform
 
-import app.ads.AdEventListener
+import ads.AdEventListener
 
 class BottomAdTracker(val binding: ActivityRecipeDetailsBinding) : AdEventListener() {
 
-    override fun onAdLoaded() {
+    override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
         android.support.v4.media.c.t("4X+/Rox/AHioNOU9\n", "hhrLFOMQdFA=\n", binding.viewAd2.adContainer, 0)
     }
 
@@ -16,7 +16,7 @@ class BottomAdTracker(val binding: ActivityRecipeDetailsBinding) : AdEventListen
         android.support.v4.media.c.t("gBxfbnM6ia7JVwUV\n", "53krPBxV/YY=\n", binding.viewAd2.adContainer, 8)
     }
 
-    override fun onAdImpression(
+    override fun onAdShown(
         platform: Platform, placement: String, value: Double,
     ) {
         android.support.v4.media.a_2.s("dy4MVRchmJs=\n", "B0JtIXFO6vY=\n", platform, "aCuDJw==\n", "CU/KQyXyX20=\n", placement)

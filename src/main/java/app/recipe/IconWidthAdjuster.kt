@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.healthsense.bloodpressure.R
 
-import app.tools.DensityUtils
+import util.DensityUtils
 
 class IconWidthAdjuster(val view: View, val holder: BaseViewHolder) : Runnable {
     override fun run() {

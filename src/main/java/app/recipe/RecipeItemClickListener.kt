@@ -9,13 +9,13 @@ import com.health.sense.ui.recipe.RecipeDetailsActivity
 import com.health.sense.ui.recipe.RecipeFragment
 import com.health.sense.ui.recipe.RecipeViewModel
 
-import s0.a_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class RecipeItemClickListener(
         val adapter: RecipeFragment.RecipeAdapter,
         val fragment: RecipeFragment
-    ) : a_2 {
-        override fun a(
+    ) : OnItemChildClickListener {
+        override fun onItemChildClick(
             quickAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int

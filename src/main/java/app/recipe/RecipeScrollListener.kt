@@ -7,7 +7,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 
 import kotlin.jvm.internal.Ref
 
-import app.graphics.AppContext
+import app.AppContext
 
 class RecipeScrollListener(
         val cachedHeight: Ref.IntRef,

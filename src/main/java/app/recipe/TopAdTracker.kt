@@ -4,11 +4,11 @@ import com.health.sense.databinding.ActivityRecipeDetailsBinding
 
 import poly.ad.model.Platform
 
-import app.ads.AdEventListener
+import ads.AdEventListener
 
 class TopAdTracker(val binding: ActivityRecipeDetailsBinding) : AdEventListener() {
 
-    override fun onAdLoaded() {
+    override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
         android.support.v4.media.c.t("sJJm5lMIC4f52Tyd\n", "1/cStDxnf68=\n", binding.viewAd.adContainer, 0)
     }
 
@@ -16,7 +16,7 @@ class TopAdTracker(val binding: ActivityRecipeDetailsBinding) : AdEventListener(
         android.support.v4.media.c.t("tgUPcawistj/TlUK\n", "0WB7I8NNxvA=\n", binding.viewAd.adContainer, 8)
     }
 
-    override fun onAdImpression(
+    override fun onAdShown(
         platform: Platform, placement: String, value: Double,
     ) {
         android.support.v4.media.a_2.s("ulbr2TnHKmU=\n", "yjqKrV+oWAg=\n", platform, "BPRZBQ==\n", "ZZAQYeOenSw=\n", placement)

@@ -1,9 +1,9 @@
 package app.splash
 
 import app.actions.StringDecoder
-import app.adevent.AdEventListener
+import ads.AdEventListener
 import app.common.SpStore
-import app.stack.ActivityStack
+import stack.ActivityStack
 import com.health.sense.ad.AdControl
 import com.health.sense.cache.CacheControl
 import com.health.sense.ui.splash.SplashBaseActivity
@@ -15,7 +15,7 @@ class SplashAdCallback(
     val finishTask: SplashFinishTask,
     val adPlacement: String,
 ) : AdEventListener() {
-    override fun onShowFailed() {
+    override fun onAdFailed() {
         activity.needsRetry = false
         AdControl.addShownAd(adPlacement)
         activity.binding.container.apply {

@@ -79,7 +79,7 @@ object AdRevenueTracker
         // 中收入事件
         val revenueMid = if (getRevenue(StringDecoder.decode("", "")) > 0) getRevenue(StringDecoder.decode("", "")) / 1000 else 0.0
         Logger.logInfo("revenueAll $revenueAll", StringDecoder.decode("", ""))
-        val s = FirebaseHelper.getConfigString(
+        val s = FirebaseHelper.getString(
             FirebaseHelper.revenueLevelKey
         )
         var levelList: MutableList<String> = ArrayList<String>()
@@ -113,7 +113,7 @@ object AdRevenueTracker
                     val bundle = Bundle()
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     bundle.putFloat(StringDecoder.decode("", ""), revenueAll.toFloat())
-                    FirebaseAnalytics.getInstance(CTX.Companion.getContext()).a(bundle, adRev)
+                    FirebaseAnalytics.getInstance(CTX.Companion.getContext()).logEvent(adRev, bundle)
                     AppsFlyerLib.getInstance().logEvent(CTX.Companion.getContext(), adRev, null)
                     Logger.logInfo("event $adRev", EventReport.TAG)
                     SpStore.putBoolean("Event_$adRev", true, false)
@@ -176,7 +176,7 @@ object AdRevenueTracker
                 putString(StringDecoder.decode("", ""), precision)
                 putDouble(StringDecoder.decode("", ""), priceBigDecimal)
             }
-            FirebaseAnalytics.getInstance(CTX.Companion.getContext()).a(reportParams, StringDecoder.decode("", ""))
+            FirebaseAnalytics.getInstance(CTX.Companion.getContext()).logEvent(StringDecoder.decode("", ""), reportParams)
 
             Logger.logInfo("AD_IMPRESSION-> 平台:" + platform.name + "" + priceBigDecimal, StringDecoder.decode("", ""))
         }

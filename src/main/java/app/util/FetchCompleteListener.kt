@@ -12,7 +12,7 @@ class FetchCompleteListener(
 ) : OnCompleteListener<Boolean> {
 
     override fun onComplete(task: Task<Boolean>) {
-        Logger.info("fetchAndActivate :" + task.isSuccessful)
+        Logger.logInfo("fetchAndActivate :" + task.isSuccessful)
         FirebaseHelper.handler.post(k(completed, onDone, 5, task))
     }
 }

@@ -9,7 +9,7 @@ class RunOnceRunnable(
 ) : Runnable {
     override fun run() {
         if (!done.element) {
-            Logger.info(StringDecoder.decode("", ""))
+            Logger.logInfo(StringDecoder.decode("", ""))
             if (onDone != null) onDone.onFetched()
             done.element = true
         }

@@ -1,7 +1,7 @@
 package mediation.adapter
 
 import android.text.TextUtils
-import core.AppContext
+import app.AppContext
 import com.google.gson.annotations.SerializedName as c
 import app.keys.TextHelper
 import java.util.HashMap
@@ -13,6 +13,7 @@ object AverageTracker {
      * Returns the rolling average for a prefix. The first call loads it from MMKV; a missing or
      * unparsable entry becomes a fresh zero-average record that is saved at once.
      */
+    @JvmStatic
     fun averageOf(eventPrefix: String): Double {
         var stat = cache[eventPrefix]
         if (stat == null) {
@@ -40,7 +41,7 @@ object AverageTracker {
             val json = JsonCodec.instance.toJson(value)
             if (!TextUtils.isEmpty(cacheKey)) {
                 try {
-                    MmkvStore.getMmkv()!!.p(cacheKey, json)
+                    MmkvStore.getMmkv()!!.encode(cacheKey, json)
                 } catch (t: Throwable) {
                 }
             }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q3.AppContext;
+import app.AppContext;
 
 public final class BannerAdapter extends BaseAdAdapter {
     public String placementId = "";

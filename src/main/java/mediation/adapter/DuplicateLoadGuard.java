@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q3.AppContext;
+import app.AppContext;
 
 /**
  * One shared instance for network type 22, handed out by AdUtils.getAdapter. TradPlus rewarded

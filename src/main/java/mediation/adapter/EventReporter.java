@@ -1,6 +1,6 @@
 package mediation.adapter;
 
-import com.google.gson.g_2;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
@@ -26,18 +26,18 @@ public final class EventReporter {
         String requestId = AdLoadConfig.requestId;
         long adid = adData.responseAdId;
 
-        g_2 jsonObject = new g_2();
-        jsonObject.i("mgzs", "instance_request_result");
-        jsonObject.h(timestamp, "timestamp");
-        jsonObject.i("hrt1", requestId);
-        jsonObject.h(adid, "p4u8");
-        jsonObject.h(adData.networkId, "v7g1");
-        jsonObject.h(adData.adType, "gox7");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("mgzs", "instance_request_result");
+        jsonObject.addProperty("timestamp", timestamp);
+        jsonObject.addProperty("hrt1", requestId);
+        jsonObject.addProperty("p4u8", adid);
+        jsonObject.addProperty("v7g1", adData.networkId);
+        jsonObject.addProperty("gox7", adData.adType);
         // adType is written under two keys. Both are kept.
-        jsonObject.h(adData.adType, "d7rn");
-        jsonObject.h(duration, "hx3b");
-        jsonObject.h(code, "bjcp");
-        jsonObject.i("pzqk", adData.adSourceName);
+        jsonObject.addProperty("d7rn", adData.adType);
+        jsonObject.addProperty("hx3b", duration);
+        jsonObject.addProperty("bjcp", code);
+        jsonObject.addProperty("pzqk", adData.adSourceName);
 
         if (null != AdLoadConfig.reportListener) {
             ReportListener listener = AdLoadConfig.reportListener;
@@ -60,20 +60,20 @@ public final class EventReporter {
         // and a NaN or infinite ecpm throws NumberFormatException.
         double hjzv = bg.divide(new BigDecimal("1000"), 9, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-        g_2 jsonObject = new g_2();
-        jsonObject.i("mgzs", "ping_back_v2");
-        jsonObject.h(timestamp, "timestamp");
-        jsonObject.i("hrt1", requestId);
-        jsonObject.h(adid, "p4u8");
-        jsonObject.h(adData.networkId, "v7g1");
-        jsonObject.h(adData.adType, "gox7");
-        jsonObject.h(adData.adType, "d7rn");
-        jsonObject.i("xf6v", adunit);
-        jsonObject.h(priority, "yrs2");
-        jsonObject.i("p21t", pingBackPlacementId);
-        jsonObject.h(hjzv, "hjzv");
-        jsonObject.h(code, "lr1z");
-        jsonObject.i("pzqk", adData.adSourceName);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("mgzs", "ping_back_v2");
+        jsonObject.addProperty("timestamp", timestamp);
+        jsonObject.addProperty("hrt1", requestId);
+        jsonObject.addProperty("p4u8", adid);
+        jsonObject.addProperty("v7g1", adData.networkId);
+        jsonObject.addProperty("gox7", adData.adType);
+        jsonObject.addProperty("d7rn", adData.adType);
+        jsonObject.addProperty("xf6v", adunit);
+        jsonObject.addProperty("yrs2", priority);
+        jsonObject.addProperty("p21t", pingBackPlacementId);
+        jsonObject.addProperty("hjzv", hjzv);
+        jsonObject.addProperty("lr1z", code);
+        jsonObject.addProperty("pzqk", adData.adSourceName);
 
         if (null != AdLoadConfig.reportListener) {
             ReportListener listener = AdLoadConfig.reportListener;
@@ -111,15 +111,15 @@ public final class EventReporter {
                 break;
         }
 
-        g_2 jsonObject = new g_2();
-        jsonObject.i("mgzs", "should_show");
-        jsonObject.h(timestamp, "timestamp");
-        jsonObject.i("hrt1", requestId);
-        jsonObject.h(adType, "gox7");
-        jsonObject.h(adType, "d7rn");
-        jsonObject.i("xf6v", adunit);
-        jsonObject.h(sdkid, "q8gl");
-        jsonObject.i("pzqk", adsourceName);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("mgzs", "should_show");
+        jsonObject.addProperty("timestamp", timestamp);
+        jsonObject.addProperty("hrt1", requestId);
+        jsonObject.addProperty("gox7", adType);
+        jsonObject.addProperty("d7rn", adType);
+        jsonObject.addProperty("xf6v", adunit);
+        jsonObject.addProperty("q8gl", sdkid);
+        jsonObject.addProperty("pzqk", adsourceName);
 
         if (null != AdLoadConfig.reportListener) {
             ReportListener listener = AdLoadConfig.reportListener;
@@ -140,20 +140,20 @@ public final class EventReporter {
         BigDecimal bg = new BigDecimal(adData.ecpm);
         double hjzv = bg.divide(new BigDecimal("1000"), 9, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-        g_2 jsonObject = new g_2();
-        jsonObject.i("mgzs", "show_result");
-        jsonObject.h(timestamp, "timestamp");
-        jsonObject.i("hrt1", requestId);
-        jsonObject.h(adid, "p4u8");
-        jsonObject.h(adData.networkId, "v7g1");
-        jsonObject.h(adData.adType, "gox7");
-        jsonObject.h(adData.adType, "d7rn");
-        jsonObject.i("xf6v", adunit);
-        jsonObject.h(priority, "yrs2");
-        jsonObject.i("p21t", showResultPlacementId);
-        jsonObject.h(code, "bjcp");
-        jsonObject.h(hjzv, "hjzv");
-        jsonObject.i("pzqk", adData.adSourceName);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("mgzs", "show_result");
+        jsonObject.addProperty("timestamp", timestamp);
+        jsonObject.addProperty("hrt1", requestId);
+        jsonObject.addProperty("p4u8", adid);
+        jsonObject.addProperty("v7g1", adData.networkId);
+        jsonObject.addProperty("gox7", adData.adType);
+        jsonObject.addProperty("d7rn", adData.adType);
+        jsonObject.addProperty("xf6v", adunit);
+        jsonObject.addProperty("yrs2", priority);
+        jsonObject.addProperty("p21t", showResultPlacementId);
+        jsonObject.addProperty("bjcp", code);
+        jsonObject.addProperty("hjzv", hjzv);
+        jsonObject.addProperty("pzqk", adData.adSourceName);
 
         if (null != AdLoadConfig.reportListener) {
             ReportListener listener = AdLoadConfig.reportListener;
@@ -171,16 +171,16 @@ public final class EventReporter {
         long adid = adData.responseAdId;
         String adunit = adData.adUnitId;
 
-        g_2 jsonObject = new g_2();
-        jsonObject.i("mgzs", "show_request");
-        jsonObject.h(timestamp, "timestamp");
-        jsonObject.i("hrt1", requestId);
-        jsonObject.h(adid, "p4u8");
-        jsonObject.h(adData.networkId, "v7g1");
-        jsonObject.h(adData.adType, "gox7");
-        jsonObject.h(adData.adType, "d7rn");
-        jsonObject.i("xf6v", adunit);
-        jsonObject.i("pzqk", adData.adSourceName);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("mgzs", "show_request");
+        jsonObject.addProperty("timestamp", timestamp);
+        jsonObject.addProperty("hrt1", requestId);
+        jsonObject.addProperty("p4u8", adid);
+        jsonObject.addProperty("v7g1", adData.networkId);
+        jsonObject.addProperty("gox7", adData.adType);
+        jsonObject.addProperty("d7rn", adData.adType);
+        jsonObject.addProperty("xf6v", adunit);
+        jsonObject.addProperty("pzqk", adData.adSourceName);
 
         if (null != AdLoadConfig.reportListener) {
             ReportListener listener = AdLoadConfig.reportListener;

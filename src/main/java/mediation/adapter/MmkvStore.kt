@@ -2,14 +2,14 @@ package mediation.adapter
 
 import android.text.TextUtils
 import com.tencent.mmkv.MMKV
-import core.AppContext
+import app.AppContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Lazily initialised holder of the MMKV store backing this SDK's static caches.
  */
 object MmkvStore {
-    @Volatile
+    @Volatile @JvmField
     var mmkv: MMKV? = null
     val initializing = AtomicBoolean(false)
 
@@ -28,7 +28,7 @@ object MmkvStore {
                         val context = AppContext.getContext()
                         if (context != null && initializing.compareAndSet(false, true)) {
                             try {
-                                MMKV.r(context)
+                                MMKV.initialize(context)
                             } catch (t: Throwable) {
                                 initializing.set(false)
                             }
@@ -36,7 +36,7 @@ object MmkvStore {
                     }
                     // This open runs even when initialisation was skipped because no context was
                     // available.
-                    current = MMKV.s("om_ad_sdk_sp")
+                    current = MMKV.mmkvWithID("om_ad_sdk_sp")
                     mmkv = current
                 }
             }
@@ -53,7 +53,7 @@ object MmkvStore {
             return ""
         }
         return try {
-            getMmkv()!!.j(key)
+            getMmkv()!!.decodeString(key)
         } catch (t: Throwable) {
             ""
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q3.AppContext;
+import app.AppContext;
 import y8.NativeAdContainer;
 
 public final class NativeAdAdapter extends BaseAdAdapter {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.tradplus.ads.open.nativead.TPNative;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 

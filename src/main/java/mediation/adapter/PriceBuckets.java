@@ -36,7 +36,7 @@ public final class PriceBuckets {
         if (pricesMap != null) {
             // Walks prices in PriceComparator order and stops at the first bucket with a fill rate
             // of at least 0.70.
-            List<Number> collectedPricesList = (List<Number>) ha.w_2.G(new ArrayList<>(pricesMap.keySet()), new PriceComparator<>());
+            List<Number> collectedPricesList = (List<Number>) kotlin.collections.CollectionsKt.sortedWith(new ArrayList<>(pricesMap.keySet()), new PriceComparator<>());
 
             for (Number prices : collectedPricesList) {
                 double price = prices.doubleValue();
@@ -63,7 +63,7 @@ public final class PriceBuckets {
         if (pricesMap != null) {
             // Walks prices in DescendingComparator order; only the first bucket with a fill rate
             // of at least 0.35 decides the result, and 0.01 is returned when none does.
-            List<Number> collectedPricesList = (List<Number>) ha.w_2.G(new ArrayList<>(pricesMap.keySet()), new DescendingComparator<>());
+            List<Number> collectedPricesList = (List<Number>) kotlin.collections.CollectionsKt.sortedWith(new ArrayList<>(pricesMap.keySet()), new DescendingComparator<>());
 
             for (Number prices : collectedPricesList) {
                 double price = prices.doubleValue();

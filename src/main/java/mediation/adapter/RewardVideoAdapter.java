@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import q3.AppContext;
+import app.AppContext;
 
 /**
  * Wraps a com.facebook.ads RewardedVideoAd. The ad object is kept in rewardedVideoAd from loadAd

@@ -6,7 +6,7 @@ import bc.c0_2
 import bc.t_2
 import bc.x_2
 import gc.g_2
-import core.AppContext
+import app.AppContext
 import org.json.JSONObject
 import java.util.Locale
 import java.util.Random

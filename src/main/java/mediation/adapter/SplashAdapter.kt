@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.anythink.splashad.api.ATSplashAd
-import core.AppContext
+import app.AppContext
 import java.util.HashMap
 
 class SplashAdapter(config: com.mitavio.sdk.c) : BaseAdAdapter(config) {

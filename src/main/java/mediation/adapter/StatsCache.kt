@@ -1,7 +1,7 @@
 package mediation.adapter
 
 import android.text.TextUtils
-import core.AppContext
+import app.AppContext
 import app.keys.TextHelper
 import java.util.HashMap
 
@@ -14,7 +14,7 @@ object StatsCache {
             val json = JsonCodec.instance.toJson(value)
             if (!TextUtils.isEmpty(cacheKey)) {
                 try {
-                    MmkvStore.getMmkv()!!.p(cacheKey, json)
+                    MmkvStore.getMmkv()!!.encode(cacheKey, json)
                 } catch (t: Throwable) {
                 }
             }
@@ -79,6 +79,7 @@ object StatsCache {
      * Call this before recording. Otherwise a fresh record is created and its first save
      * overwrites the stored one. When nothing parses, the in-memory entry is left as it is.
      */
+    @JvmStatic
     fun load(placementId: String) {
         var stat: PriceBuckets? = null
         if (AppContext.getContext() != null) {

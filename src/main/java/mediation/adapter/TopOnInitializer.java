@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.anythink.core.api.ATSDK;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.Collections;
 import java.util.HashSet;

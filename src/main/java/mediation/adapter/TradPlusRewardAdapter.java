@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import q3.AppContext;
+import app.AppContext;
 
 /**
  * Wraps a TradPlus TPReward. One TPReward is created and reused across loads until p() destroys

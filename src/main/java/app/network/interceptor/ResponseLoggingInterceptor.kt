@@ -15,7 +15,7 @@ class ResponseLoggingInterceptor : Interceptor {
         try {
             response = chain.proceed(request)
         } catch (e: Exception) {
-            return ApiClient.instance.buildErrorResponse(e, request)
+            return ApiClient.buildErrorResponse(e, request)
         }
 
         val fullUrl = request.url

@@ -5,14 +5,15 @@ import android.text.TextUtils
 import app.actions.StringDecoder
 import app.network.service.ApiClient
 import com.blankj.utilcode.util.NetworkUtils
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import com.health.sense.network.UserControl
 import com.health.sense.utils.Logger
-import context.AppContext
+import app.AppContext
 import crypto.CryptoUtils
 import device.DeviceInfo
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.nio.charset.Charset
@@ -35,91 +36,91 @@ class SignatureInterceptor : Interceptor {
                 )
             }
         }
-        val deviceJsonObj = g_2()
-        deviceJsonObj.i(
+        val deviceJsonObj = JsonObject()
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             DeviceInfo.instance.getDeviceId()
         )
-        deviceJsonObj.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             Build.BRAND + " " + Build.MODEL
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             AppContext.getAppVersion()
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             AppContext.getAppVersion()
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
-        deviceJsonObj.h(10010903, StringDecoder.decode("", ""))
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(StringDecoder.decode("", ""), 10010903)
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             Build.VERSION.RELEASE
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             ""
         )
         try {
-            deviceJsonObj.i(
+            deviceJsonObj.addProperty(
                 StringDecoder.decode("", ""),
                 Locale.getDefault().country
             )
             val tz = TimeZone.getDefault()
             val zoneName = tz.getDisplayName(false, TimeZone.SHORT)
             val gmtOffset = SignUtils.formatGmtOffset(tz)
-            deviceJsonObj.i(
+            deviceJsonObj.addProperty(
                 StringDecoder.decode(
                     "",
                     ""
                 ), gmtOffset
             )
-            Logger.info("Local: displayName $zoneName$gmtOffset")
+            Logger.logInfo("Local: displayName $zoneName$gmtOffset")
         } catch (ignore: Exception) {
         }
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             DeviceInfo.instance.getDeviceId()
         )
-        deviceJsonObj.i(
+        deviceJsonObj.addProperty(
             StringDecoder.decode("", ""),
             NetworkUtils.getNetworkType().name
         )
         val deviceInfo = deviceJsonObj.toString()
 
-        request.addHeader(
+        request.addNamedHeader(
             StringDecoder.decode("", ""),
             deviceInfo
         )
-        request.addHeader(
+        request.addNamedHeader(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
         val gnId =
             AppContext.getGnId()
-            request.addHeader(
+            request.addNamedHeader(
             StringDecoder.decode("", ""),
             gnId!!
         )
         val timeStamp = System.currentTimeMillis()
-        request.addHeader(
+        request.addNamedHeader(
             StringDecoder.decode("", ""),
             timeStamp.toString()
         )
 
         var token = UserControl.authResp?.token ?: ""
         if (!TextUtils.isEmpty(token)) {
-            request.addHeader(
+            request.addNamedHeader(
                 StringDecoder.decode("", ""),
                 token
             )
@@ -157,15 +158,19 @@ class SignatureInterceptor : Interceptor {
             }
             sign = builder.toString()
         }
-        request.addHeader(StringDecoder.decode("", ""), sign.uppercase(Locale.getDefault()))
+        request.addNamedHeader(StringDecoder.decode("", ""), sign.uppercase(Locale.getDefault()))
         try {
             val response = chain.proceed(request.build())
             return response
         } catch (e: Exception) {
-            return ApiClient.instance
+            return ApiClient
                 .buildErrorResponse(e, originalRequest)
         }
     }
+
+    /** OkHttp refuses a header without a name; a header whose name is a hidden string is not sent. */
+    private fun Request.Builder.addNamedHeader(name: String, value: String) =
+        if (name.isEmpty()) this else addHeader(name, value)
 
     object SignUtils {
         // Two encryption passes; the second is keyed with the result of the first

@@ -6,6 +6,7 @@ import app.network.interceptor.ResponseLoggingInterceptor
 import app.network.interceptor.SignatureInterceptor
 import com.common.android.coroutinehttp.lib.Api
 import com.health.sense.CTX
+import com.health.sense.network.entity.BaseResponse
 import com.health.sense.network.interceptor.logging.LogInterceptor
 import com.health.sense.utils.Logger
 import java.io.IOException
@@ -19,6 +20,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
+import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApiClient : ApiProvider<ApiService>() {
 
@@ -65,6 +68,22 @@ class ApiClient : ApiProvider<ApiService>() {
         @JvmField
         val instance: ApiClient = ApiClient()
         lateinit var service: ApiService
+
+        /**
+         * Runs one server call: the answer and null when its code is OK, else the answer (a failed call ends as
+         * the error answer [buildErrorResponse] gives, code 999) and its message.
+         */
+        @JvmStatic
+        suspend fun <T> post(block: suspend (ApiService) -> BaseResponse<T>): Pair<BaseResponse<T>?, String?> =
+            try {
+                val response = block(instance.api().a!!)
+                Pair(response, if (response.isCodeOk()) null else response.message ?: "${response.code}")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ExceptionHandler().handle(e)
+                Pair(BaseResponse((e as? HttpException)?.code() ?: 999, e.message, null), e.toString())
+            }
         @JvmStatic
         fun buildErrorResponse(e: Exception, request: Request): Response =
             Response.Builder().apply {
@@ -78,7 +97,7 @@ class ApiClient : ApiProvider<ApiService>() {
                     is IOException -> StringDecoder.decode("", "")
                     is IllegalStateException -> e.message.toString()
                     else -> e.message.toString()
-                }.also { Logger.info("CenterHeadInterceptor error $it") })
+                }.also { Logger.logInfo("CenterHeadInterceptor error $it") })
                 this.body(("{" + e + "}").toResponseBody(null))
             }.build()
     }

@@ -18,7 +18,7 @@ class ExceptionHandler : ErrorHandler<ApiService> {
     override fun handle(e: Exception): Boolean {
         when (e) {
             is SocketTimeoutException, is UnknownHostException, is IOException -> {
-                Logger.logWithTag("handle unknown exception: $e", logTag)
+                Logger.logInfo("handle unknown exception: $e", logTag)
             }
 
             is ApiException -> {
@@ -26,15 +26,15 @@ class ExceptionHandler : ErrorHandler<ApiService> {
             }
 
             else -> {
-                Logger.logWithTag("handle unknown exception: $e", logTag)
+                Logger.logInfo("handle unknown exception: $e", logTag)
                 if (e is CancellationException && e.cause != null) {
                     when (e.cause) {
                         is SocketTimeoutException, is UnknownHostException, is IOException -> {
-                            Logger.logWithTag("handle unknown exception: ${e.cause}", logTag)
+                            Logger.logInfo("handle unknown exception: ${e.cause}", logTag)
                         }
 
                         else -> {
-                            Logger.logWithTag("handle unknown exception: ${e.cause}", logTag)
+                            Logger.logInfo("handle unknown exception: ${e.cause}", logTag)
                         }
                     }
                 }

@@ -41,18 +41,18 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         if (orgStatus != LoadMoreStatus.Loading) {
                             // 切换为加载中并刷新加载更多视图
                             loadMoreStatus = LoadMoreStatus.Loading
-                            adapter.notifyItemChanged(adapter.t.size + (if (adapter.l()) 1 else 0))
+                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                             loadMoreStatus = LoadMoreStatus.Loading
-                            adapter.y?.post(a_2(this, 13))
+                            adapter.recyclerViewOrNull?.post(a_2(this, 13))
                         }
                     }
                     // 如果当前加载状态为加载完成，则再次请求加载
                     else if (orgStatus == LoadMoreStatus.Complete) {
                         if (orgStatus != LoadMoreStatus.Loading) {
                             loadMoreStatus = LoadMoreStatus.Loading
-                            adapter.notifyItemChanged(adapter.t.size + (if (adapter.l()) 1 else 0))
+                            adapter.notifyItemChanged(adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0))
                             loadMoreStatus = LoadMoreStatus.Loading
-                            adapter.y?.post(a_2(this, 13))
+                            adapter.recyclerViewOrNull?.post(a_2(this, 13))
                         }
                     }
 
@@ -72,7 +72,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
             5 -> (target as WaterSettingActivity).run {
                 if (count >= 10) {
-                    ToastUtils.c(R.string.sense_415)
+                    ToastUtils.showShort(R.string.sense_415)
                 } else {
                     binding.tvCount.text = (count + 1).toString()
                 }

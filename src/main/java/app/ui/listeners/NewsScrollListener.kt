@@ -19,7 +19,7 @@ class NewsScrollListener(val any: Any?, val type: Int) :
             0 -> (any as BMIHistoryListActivity).run { checkShowAdFromScroll(binding.recyclerView) }
             else -> {
                 val binding = any as ActivityNewsOriginalBinding
-                Logger.info("setOnScrollChangedCallback scrollY:$scrollY   oldScrollY:$oldScrollY")
+                Logger.logInfo("setOnScrollChangedCallback scrollY:$scrollY   oldScrollY:$oldScrollY")
                 val offset = scrollY - oldScrollY
                 if (offset > 30 && binding.floatingBar.alpha == 1f) {
                     //hide

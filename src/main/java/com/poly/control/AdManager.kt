@@ -3,10 +3,7 @@ package com.poly.control
 import android.app.Activity
 import android.app.Application
 import android.util.Log
-import androidx.camera.camera2.interop.f_2
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.exoplayer.analytics.d_2
-import androidx.media3.exoplayer.analytics.k
 import app.actions.StringHelper
 import app.ads.AdConfig2
 import app.ads.AdSize
@@ -18,24 +15,24 @@ import app.keys.OpenManager
 import app.keys.ReportForwarder
 import app.keys.RewardManager
 import ads.BaseAdManager
-import adplan.AdConfigItem
-import adplan.AdPlan
-import appcontext.AppContext
+import w8.AdConfigResponse
+import w8.InstanceConfig
+import app.AppContext
 import com.google.android.ump.ConsentRequestParameters
-import com.health.sense.ad.AdHelper
+import com.google.android.ump.FormError
 import com.tencent.mmkv.MMKV
 import consent.ConsentHelper
-import consent.ToggleDialog
-import events.AdEventListener
-import events.ReportSink
+import app.dialog.ToggleDialog
+import ads.AdEventListener
+import listener.ReportSink
 import mediation.adapter.AdIdentity
 import mediation.adapter.BidCache
 import mediation.adapter.MmkvStore
-import mediation.adapter.NavigationBarUtils
+import mediation.adapter.AdLoadConfig
 import mediation.adapter.StoreInitializers
 import poly.ad.core.ADType
 import poly.ad.model.Platform
-import util.ArrayUtils
+import com.blankj.utilcode.util.ArrayUtils
 
 object AdManager {
     val TAG: String = StringHelper.decode("", "")
@@ -65,7 +62,7 @@ object AdManager {
         managers[type]?.setTag(tag)
     }
 
-    fun getEcpm(type: ADType, adId: String?): Double {
+    fun getEcpm(type: ADType, adId: String? = null): Double {
         return managers[type]?.getEcpm(adId) ?: -1.0
     }
 
@@ -76,12 +73,12 @@ object AdManager {
         val consentHelper = ConsentHelper(activity)
         val callback2 = BooleanCallbackAdapter(callback)
         // shared by the success and failure listeners below
-        val consentAction = d_2(callback2, consentHelper, 5, activity)
+        val consentAction = { _: FormError? -> if (ToggleDialog.flag) { ToggleDialog.flag = false; if (consentHelper.information.canRequestAds()) callback2.onTrue() else callback2.onFalse() } }
         val params = ConsentRequestParameters.Builder().build()
         val information = consentHelper.information
         information.requestConsentInfoUpdate(activity, params,
-            k(consentHelper, callback2, 5, consentAction),
-            f_2(consentAction, 23)
+            { consentAction(null) },
+            { consentAction(it) }
         )
 
         if (information.canRequestAds()) {
@@ -138,7 +135,7 @@ object AdManager {
     }
 
     fun initialize(
-        application: Application, adConfig: AdConfig2, loader: AdHelper.AdReporter
+        application: Application, adConfig: AdConfig2, loader: ReportSink
     ) {
         this.config = adConfig
         this.loader = loader
@@ -151,7 +148,7 @@ object AdManager {
         //开屏或背屏
         val opensAds = pConfig.opens.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -163,14 +160,14 @@ object AdManager {
                 )
             }
         }
-        val group1 = AdPlan.AdGroup(
+        val group1 = AdConfigResponse.PlacementConfig(
             pConfig.opensPolyName, pConfig.opensCacheNum, 5, opensAds
         )
 
         //插页
         val intersAds = pConfig.inters.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -182,13 +179,13 @@ object AdManager {
                 )
             }
         }
-        val group2 = AdPlan.AdGroup(
+        val group2 = AdConfigResponse.PlacementConfig(
             pConfig.intersPolyName, pConfig.intersCacheNum, 2, intersAds
         )
         //原生
         val nativesAds = pConfig.natives.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -200,13 +197,13 @@ object AdManager {
                 )
             }
         }
-        val group3 = AdPlan.AdGroup(
+        val group3 = AdConfigResponse.PlacementConfig(
             pConfig.nativesPolyName, pConfig.nativesCacheNum, 3, nativesAds
         )
         //banner
         val bannersAds = pConfig.banners.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -218,13 +215,13 @@ object AdManager {
                 )
             }
         }
-        val group4 = AdPlan.AdGroup(
+        val group4 = AdConfigResponse.PlacementConfig(
             pConfig.bannersPolyName, pConfig.bannersCacheNum, 1, bannersAds
         )
         //激励
         val rewardsAds = pConfig.rewards.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -236,13 +233,13 @@ object AdManager {
                 )
             }
         }
-        val group9 = AdPlan.AdGroup(
+        val group9 = AdConfigResponse.PlacementConfig(
             pConfig.rewardsPolyName, pConfig.rewardsCacheNum, 4, rewardsAds
         )
         //开屏或背屏---预加载
         val opensAdsPre = pConfig.opensPre.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -254,13 +251,13 @@ object AdManager {
                 )
             }
         }
-        val group5 = AdPlan.AdGroup(
+        val group5 = AdConfigResponse.PlacementConfig(
             pConfig.opensPolyNamePre, pConfig.opensCacheNumPre, 5, opensAdsPre
         )
         //插页---预加载
         val intersAdsPre = pConfig.intersPre.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -272,13 +269,13 @@ object AdManager {
                 )
             }
         }
-        val group6 = AdPlan.AdGroup(
+        val group6 = AdConfigResponse.PlacementConfig(
             pConfig.intersPolyNamePre, pConfig.intersCacheNumPre, 2, intersAdsPre
         )
         //原生---预加载
         val nativesAdsPre = pConfig.nativesPre.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -290,13 +287,13 @@ object AdManager {
                 )
             }
         }
-        val group7 = AdPlan.AdGroup(
+        val group7 = AdConfigResponse.PlacementConfig(
             pConfig.nativesPolyNamePre, pConfig.nativesCacheNumPre, 3, nativesAdsPre
         )
         //banner---预加载
         val bannersAdsPre = pConfig.bannersPre.mapNotNull { ad2 ->
             platformToId(ad2.platform).takeIf { it != -1 }?.let { id ->
-                AdConfigItem(
+                InstanceConfig(
                     ad2.adId,
                     ad2.instanceId,
                     id,
@@ -308,13 +305,13 @@ object AdManager {
                 )
             }
         }
-        val group8 = AdPlan.AdGroup(
+        val group8 = AdConfigResponse.PlacementConfig(
             pConfig.bannersPolyNamePre, pConfig.bannersCacheNumPre, 1, bannersAdsPre
         )
 
         //排序广告组
-        val plan = AdPlan().apply {
-            groups = ArrayUtils.toList(
+        val plan = AdConfigResponse().apply {
+            placements = ArrayUtils.asArrayList(
                 group1, group5,
                 group2, group6,
                 group3, group7,
@@ -323,23 +320,23 @@ object AdManager {
             )
         }
 
-        NavigationBarUtils.adId = adConfig.adId
-        NavigationBarUtils.apiKey = adConfig.apiKey
-        NavigationBarUtils.url = adConfig.url
-        NavigationBarUtils.ready = adConfig.ready
+        AdLoadConfig.adId = adConfig.adId
+        AdLoadConfig.apiKey = adConfig.apiKey
+        AdLoadConfig.url = adConfig.url
+        AdLoadConfig.ready = adConfig.ready
 
         val topAppId = pConfig.topOnInfo?.appId ?: ""
         val topAppKey = pConfig.topOnInfo?.appKey ?: ""
         val oaid = StringHelper.decode("", "")
-        NavigationBarUtils.identity = AdIdentity(
+        AdLoadConfig.identity = AdIdentity(
             topAppId, topAppKey, oaid
         )
 
-        if (NavigationBarUtils.bidCache == null) {
+        if (AdLoadConfig.bidCache == null) {
             AppContext.application = application
             val context = AppContext.getContext()
             if (context != null) {
-                val initialized = MmkvStore.initialized
+                val initialized = MmkvStore.initializing
                 // MMKV is initialized only once; a failed attempt may be retried later
                 if (initialized.compareAndSet(false, true)) {
                     try {
@@ -356,17 +353,17 @@ object AdManager {
             StoreInitializers.fifthStore.init()
             StoreInitializers.sixthStore.init()
 
-            NavigationBarUtils.bidCache = BidCache(plan)
-        } else if (NavigationBarUtils.bidCache == null) {
-            NavigationBarUtils.bidCache = BidCache(plan)
+            AdLoadConfig.bidCache = BidCache(plan)
+        } else if (AdLoadConfig.bidCache == null) {
+            AdLoadConfig.bidCache = BidCache(plan)
         } else {
-            NavigationBarUtils.bidCache?.loadBids(plan)
+            AdLoadConfig.bidCache?.loadBids(plan)
         }
 
-        NavigationBarUtils.reportForwarder = ReportForwarder(loader)
+        AdLoadConfig.reportForwarder = ReportForwarder(loader)
 
-        loader.register(InitPairHandler)
-        loader.start()
+        loader.subscribe(InitPairHandler)
+        loader.onReady()
 
     }
 

@@ -1,10 +1,10 @@
 package com.poly.control
 
-import mediation.adapter.NavigationBarUtils
+import mediation.adapter.AdLoadConfig
 
 internal object InitPairHandler : (Pair<String, String>) -> Unit {
     override fun invoke(pair: Pair<String, String>) {
-        NavigationBarUtils.first = pair.first
-        NavigationBarUtils.second = pair.second
+        AdLoadConfig.first = pair.first
+        AdLoadConfig.second = pair.second
     }
 }

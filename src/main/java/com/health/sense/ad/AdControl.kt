@@ -1,6 +1,6 @@
 package com.health.sense.ad
 
-import activities.ActivityStack
+import stack.ActivityStack
 import adcallback.BannerAdCallback
 import adcallback.NativeAdCallback
 import app.ads.AdConfig2
@@ -31,7 +31,7 @@ import app.common.DateUtils
 import app.common.SpStore
 import json.GsonProvider
 import kotlinx.coroutines.launch
-import listener.AdEventListener
+import ads.AdEventListener
 import listener.ReportSink
 import mediation.adapter.AdLoadConfig
 import mediation.BannerAdManager
@@ -42,7 +42,7 @@ import mediation.adapter.SplashAdManager
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.OptPolyConfig
-import popup.LoadingPopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import registry.AdCallbackRegistry
 import app.actions.StringDecoder
 import util.RevenueCallback
@@ -52,7 +52,7 @@ object AdControl {
     // 运营配置
     var polyConfig: OptPolyConfig? = null
 
-    private val TAG: String = StringDecoder.decode("", "")
+    val TAG: String = StringDecoder.decode("", "")
 
     //展示过的插屏广告的group
     val shownAds = arrayListOf<String>()
@@ -155,10 +155,10 @@ object AdControl {
      * 加载指定的广告
      */
     fun loadAds(typ: ADType = ADType.All, spec : Array<String>? = null) {
-        if (UserControl.isPremium()) return
+        if (UserControl.isVip()) return
         // 初始化
         if (AdLoadConfig.sdkConfig==null){
-            val na = ActivityStack.currentActivity()?.application ?: CTX.application()
+            val na = ActivityStack.current?.application ?: CTX.application()
             init(na, null)
         }
         val data = FirebaseHelper.getPolyConfig()
@@ -213,7 +213,7 @@ object AdControl {
             return false
         }
         // 用户中心
-        if (UserControl.isPremium()) {
+        if (UserControl.isVip()) {
             return false
         }
         // 广告位是否可展示
@@ -225,7 +225,7 @@ object AdControl {
             val nativeRuntimeBlockList = FirebaseHelper.getString(FirebaseHelper.NATIVE_BLOCK_LIST)
             if (!TextUtils.isEmpty(nativeRuntimeBlockList)){
                 val list =  try {
-                    GsonProvider.gson().fromJson<Array<String>>(nativeRuntimeBlockList, object :
+                    GsonProvider.get().fromJson<Array<String>>(nativeRuntimeBlockList, object :
                         TypeToken<Array<String>>() {}.type)
                 }catch (e: Exception) {
                     arrayOf<String>()
@@ -241,7 +241,7 @@ object AdControl {
             val interBlockListListRuntimeBlockList = FirebaseHelper.getString(FirebaseHelper.INTER_BLOCK_LIST)
             if (!TextUtils.isEmpty(interBlockListListRuntimeBlockList)){
                 val list =  try {
-                    GsonProvider.gson().fromJson<Array<String>>(interBlockListListRuntimeBlockList, object :
+                    GsonProvider.get().fromJson<Array<String>>(interBlockListListRuntimeBlockList, object :
                         TypeToken<Array<String>>() {}.type)
                 }catch (e: Exception) {
                     arrayOf<String>()
@@ -256,7 +256,7 @@ object AdControl {
             val runtimeBlockList = FirebaseHelper.getString(FirebaseHelper.BANNER_BLOCK_LIST)
             if (!TextUtils.isEmpty(runtimeBlockList)){
                 val list =  try {
-                    GsonProvider.gson().fromJson<Array<String>>(runtimeBlockList, object :
+                    GsonProvider.get().fromJson<Array<String>>(runtimeBlockList, object :
                         TypeToken<Array<String>>() {}.type)
                 }catch (e: Exception) {
                     arrayOf<String>()
@@ -324,7 +324,7 @@ object AdControl {
      *
      */
     fun showNative(view: ViewGroup, inflateId: NativeType, adId : String, showCallback : () -> Unit, jumpCallback : AdEventListener) {
-        val foreground = ActivityStack.currentActivity()
+        val foreground = ActivityStack.current
         if (nativeBlockList.indexOf(adId)!=-1 || !canShow(
                 ADType.NATIVE,
                 adId
@@ -342,12 +342,13 @@ object AdControl {
         }
         EventReport.reportAdTrigger(adType,adId, false)
         val poly = NativeParams(view,inflateId)
-        AdManager.show(
+        AdManager.showAd(
             foreground,
             adType,
             adId,
-            callback = NativeAdCallback(adId,jumpCallback),
-            params = poly
+            null,
+            NativeAdCallback(adId,jumpCallback),
+            poly
         )
     }
 
@@ -371,7 +372,7 @@ object AdControl {
         val date = Date(System.currentTimeMillis())
         val hour = DateUtils.getHourOfDay(date)
         if (hour in 6..23) {
-            if (UserControl.isPremium()) return
+            if (UserControl.isVip()) return
             val data = FirebaseHelper.getPolyConfig()
             Logger.logInfo("${FirebaseHelper.getInt(StringDecoder.decode("", ""))}", TAG)
             val placementConfig = FirebaseHelper.PRELOAD_MODE
@@ -415,19 +416,20 @@ object AdControl {
      * 指定的显示到某个广告位Layout上
      */
     fun showBanner(layout: RelativeLayout, adId : String) {
-        val foreground = ActivityStack.currentActivity()
+        val foreground = ActivityStack.current
         if (bannerBlockList.indexOf(adId)!=-1 || !canShow(ADType.BANNER,adId) || foreground == null) return
         val adType = ADType.BANNER
         if (!FirebaseHelper.isAdEnabled(adType,adId)) return
         EventReport.reportAdTrigger(adType,adId, false)
         val poly = BannerParams(layout)
 
-        AdManager.show(
+        AdManager.showAd(
             foreground,
             adType,
             adId,
-            callback = BannerAdCallback(adId, null),
-            params = poly
+            null,
+            BannerAdCallback(adId, null),
+            poly
         )
     }
 
@@ -495,14 +497,14 @@ object AdControl {
             val xpopup = LoadingPopupView(activity, com.healthapplines.healthsense.bloodpressure.R.layout.layout_loading).apply {
                 setTitle("")
                 setStyle(LoadingPopupView.Style.Spinner)
-                popupInfo = LoadingPopupConfig()
+                popupInfo = PopupInfo()
                 show()
             }
             Logger.logInfo( "Inter show:" + showAdType.name ,TAG)
             if (showAdType != ADType.NATIVE) {
                 activity.lifecycleScope.launch {
                     xpopup.dismiss()
-                    AdManager.showFullScreen(activity, responseData.key, adId, adid, showCallback)
+                    AdManager.showAd(activity, responseData.key, adId, adid, showCallback, null)
                 }
             }
             return
@@ -537,7 +539,7 @@ object AdControl {
         val xpopup = LoadingPopupView(activity, com.healthapplines.healthsense.bloodpressure.R.layout.layout_loading).apply {
             setTitle("")
             setStyle(LoadingPopupView.Style.Spinner)
-            popupInfo = LoadingPopupConfig()
+            popupInfo = PopupInfo()
             setTitle(activity.getString(com.healthapplines.healthsense.bloodpressure.R.string.sense_204))
             show()
         }
@@ -545,7 +547,7 @@ object AdControl {
         if (showAdType != ADType.NATIVE) {
             activity.lifecycleScope.launch {
                 xpopup.dismiss()
-                AdManager.showFullScreen(activity, responseData.key, adId, null, showCallback)
+                AdManager.showAd(activity, responseData.key, adId, null, showCallback, null)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.common.SpStore
 import com.health.sense.network.entity.UserInfoManager
 import com.health.sense.network.entity.model.RemindTime
 import com.health.sense.network.entity.resp.Articles
-import units.NumberUtils
+import numbers.NumberUtils
 import json.GsonProvider
 import reflect.TypeTokenBase
 
@@ -149,7 +149,7 @@ object CacheControl {
             for (i in 0 until count) {
                 val json = SpStore.getString(key + i, encrypt)
                 if (!TextUtils.isEmpty(json)) {
-                    val gson = GsonProvider.getGson()
+                    val gson = GsonProvider.get()
                     list.add(gson.fromJson(json, object : TypeTokenBase<T>() {}.type))
                 }
             }

@@ -1,7 +1,6 @@
 package com.health.sense.data
 
 import android.text.TextUtils
-import api.ApiProvider
 import app.actions.StringDecoder
 import com.bumptech.glide.Glide
 import com.health.sense.CTX
@@ -37,7 +36,7 @@ object ArticlesData {
     suspend fun loadAllArticles(): ArrayList<Articles> {
         val articles = ArrayList(CacheControl.articles)
         if (articles.isEmpty() || (getLanguageCacheKey() != LocaleHolder.current().language)) {
-            Logger.info("sys language ${LocaleHolder.current().language}  ${getLanguageCacheKey()}")
+            Logger.logInfo("sys language ${LocaleHolder.current().language}  ${getLanguageCacheKey()}")
             val response = loadBaseServer(ArticlesType.values().map {
                 it.code
             }.toTypedArray())
@@ -76,7 +75,7 @@ object ArticlesData {
         return liste
     }
     suspend fun loadBaseServer(tags: Array<Int>): ArrayList<Articles>? {
-        val pair = ApiClient.post(ApiProvider) { service -> service.getArticleList(ArticlesReq(tags)) }
+        val pair = ApiClient.post { service -> service.getArticleList(ArticlesReq(tags)) }
         val response = pair.first
         val errorMsg = pair.second
         return if (errorMsg == null && response != null) {
@@ -87,7 +86,7 @@ object ArticlesData {
         }
     }
     suspend fun loadArticlesDetails(id: Int): Articles? {
-        val pair = ApiClient.post(ApiProvider) { service -> service.getArticleDetail(ArticlesDetailReq(id)) }
+        val pair = ApiClient.post { service -> service.getArticleDetail(ArticlesDetailReq(id)) }
         val response = pair.first
         val errorMsg = pair.second
         return if (errorMsg == null && response != null) {
@@ -129,13 +128,13 @@ object ArticlesData {
             try {
                 if (liste2 == null) {
                     liste2 = it
-                    Logger.info("loadPushArticles img ${it.imgUrl} ${liste2?.id}")
+                    Logger.logInfo("loadPushArticles img ${it.imgUrl} ${liste2?.id}")
                     val bmp = Glide.with(CTX.app).asBitmap().load(it.imgUrl).submit().get()
                     liste2?.imageBmp = WeakReference(bmp)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.info("loadPushArticles bmp ${e.message}")
+                Logger.logInfo("loadPushArticles bmp ${e.message}")
             }
         }
         if (liste2 == null) {

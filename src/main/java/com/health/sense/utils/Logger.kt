@@ -21,7 +21,7 @@ object Logger {
         }
     }
 
-    fun info(message: String, tag: String = TAG) {
+    fun logInfo(message: String, tag: String = TAG) {
         printLog(LEVEL.VERBOSE, tag, message)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.gms.tasks.Task
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -12,9 +13,9 @@ import kotlinx.coroutines.launch
 class UpdateCompleteListener(
     private val callbackFlag: Ref.BooleanRef,
     private val activity: UpdateManagetUtil
-) : OnCompleteListener<q3.a_2> {
+) : OnCompleteListener<AppUpdateInfo> {
 
-    override fun onComplete(task: Task<q3.a_2>) {
+    override fun onComplete(task: Task<AppUpdateInfo>) {
         val hasCallBack = callbackFlag
         val manager = activity
 

@@ -15,30 +15,25 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q3.d_2
-import q3.s_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 class UpdateManagetUtil(val activity: AppCompatActivity) {
 
-    private var mAppUpdateManager: q3.b? = null
-    private var inAppUpdateListener: UpdateStateListener? = null
+    var mAppUpdateManager: AppUpdateManager? = null
+    var inAppUpdateListener: UpdateStateListener? = null
     private var lastCheckTime: Long = 0L
 
     fun checkUpdateInApp(appUpdateType: Int, requestCode: Int) {
         // 以应用级 Context 创建并缓存更新组件单例
-        val updateComponent = synchronized(d_2::class.java) {
-            if (d_2.n == null) {
-                d_2.n = s_2(f.b(activity.applicationContext ?: activity))
-            }
-            d_2.n
-        }
-        mAppUpdateManager = updateComponent.a.zza() as q3.b?
+        mAppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
 
         val appUpdateManager = mAppUpdateManager ?: return
 
 
         val hasCallBack = Ref.BooleanRef()
-        appUpdateManager.c().run {
+        appUpdateManager.appUpdateInfo.run {
             addOnCompleteListener(UpdateCompleteListener(hasCallBack, this@UpdateManagetUtil))
 
             addOnFailureListener {
@@ -53,29 +48,29 @@ class UpdateManagetUtil(val activity: AppCompatActivity) {
 
                     hasCallBack.element = true
 
-                    Logger.debug("checkUpdate gp addOnSuccessListener >> updateAvailability:${appUpdateInfo.a}")
+                    Logger.debug("checkUpdate gp addOnSuccessListener >> updateAvailability:${appUpdateInfo.updateAvailability()}")
 
                     // updateAvailability可用 就可以启动更新流程
-                    if (appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         //app版本过旧
                         activity.lifecycleScope.launch(Dispatchers.Main) {
-                            Logger.info(e_2.c("", ""))
+                            Logger.logInfo(e_2.c("", ""))
                             try {
-                                appUpdateManager.a(
+                                appUpdateManager.startUpdateFlowForResult(
                                     appUpdateInfo,
                                     activity,
-                                    q3.r_2(appUpdateType, true),
+                                    AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(true).build(),
                                     requestCode,
                                 )
                             } catch (e: IntentSender.SendIntentException) {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (appUpdateInfo.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                        Logger.info(e_2.c("", ""))
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                        Logger.logInfo(e_2.c("", ""))
                         Logger.debug(e_2.c("", ""))
-                        mAppUpdateManager?.b()
-                    } else if (appUpdateInfo.a == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
+                        mAppUpdateManager?.completeUpdate()
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
                         Logger.debug(e_2.c("", ""))
                     } else {
                         Logger.debug(e_2.c("", ""))
@@ -88,7 +83,7 @@ class UpdateManagetUtil(val activity: AppCompatActivity) {
         if (inAppUpdateListener == null) {
             inAppUpdateListener = UpdateStateListener(this, appUpdateManager)
         }
-        inAppUpdateListener?.let { appUpdateManager.e(it) }
+        inAppUpdateListener?.let { appUpdateManager.registerListener(it) }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.text.TextUtils
 import app.network.service.ApiClient
-import appscope.AppScope
+import scope.AppScope
 import billing.CacheQueryTask
 import billing.PayHandler
 import billing.PayManager
@@ -42,7 +42,6 @@ import playbilling.ConsumeTimeout
 import playbilling.LogEvents
 import playbilling.ProductInfo
 import profile.ProfileManager
-import requests.requestData
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -66,7 +65,7 @@ object PayUtil {
     }
 
     fun repairPurchases() {
-        Logger.info(StringDecoder.decode("", ""))
+        Logger.logInfo(StringDecoder.decode("", ""))
         MainHandler.handler.post(androidx.camera.camera2.internal.f_2(8))
         doRepairTask(null, false)
     }
@@ -152,30 +151,30 @@ object PayUtil {
         }
 
         val manager = PayManager.instance
-        manager.userId = UserControl.getUserId()
+        manager.userId = UserControl.id()
         val restoreListener = object : RestoreListener {
             override fun onRestoreParams(purchaseList: List<RestoreParam>?) {
-                Logger.info(StringDecoder.decode("", ""))
+                Logger.logInfo(StringDecoder.decode("", ""))
                 purchaseList?.forEach {
                     payVerify(
                         it.googleParams,
                         onSuccess = {
-                            Logger.info(StringDecoder.decode("", ""))
+                            Logger.logInfo(StringDecoder.decode("", ""))
                             completion?.onSuccess3()
                         }, onFail = {
-                            Logger.info(StringDecoder.decode("", ""))
+                            Logger.logInfo(StringDecoder.decode("", ""))
                             completion?.onFailure2()
                         })
                 }
             }
 
             override fun onFailure() {
-                Logger.info(StringDecoder.decode("", ""))
+                Logger.logInfo(StringDecoder.decode("", ""))
                 completion?.onFailure2()
             }
 
             override fun onNoPurchases() {
-                Logger.info(StringDecoder.decode("", ""))
+                Logger.logInfo(StringDecoder.decode("", ""))
                 completion?.onComplete()
             }
         }
@@ -213,7 +212,7 @@ object PayUtil {
             UserControl.refreshUserPower(
                 onSuccess = { userPower ->
                     if (userPower.isVip == 1 && ackGoogleParams.productId == userPower.itemId) {
-                        AdControl.onPurchased()
+                        AdControl.reset()
                         onSuccess?.invoke(userPower)
                         consumePurchase(
                             ackGoogleParams,
@@ -222,15 +221,15 @@ object PayUtil {
                         return@refreshUserPower
                     }
 
-                    Logger.info(
+                    Logger.logInfo(
                         "PayUtil========${SystemClock.elapsedRealtime()}===$startTimestamp===${SystemClock.elapsedRealtime() - startTimestamp}"
                     )
                     // Keep asking the server for up to a minute after the purchase started.
                     if (SystemClock.elapsedRealtime() - startTimestamp < 60000) {
-                        Logger.info(StringDecoder.decode("", ""))
+                        Logger.logInfo(StringDecoder.decode("", ""))
                         payVerify(ackGoogleParams, onSuccess, onFail, startTimestamp, true)
                     } else {
-                        Logger.info(StringDecoder.decode("", ""))
+                        Logger.logInfo(StringDecoder.decode("", ""))
                         onFail?.invoke()
                     }
                 },
@@ -263,13 +262,13 @@ object PayUtil {
                     if (googleGood != null) {
                         if (googleGood.productType == StringDecoder.decode("", "")) {
                             val pricingPhase = googleGood.offerDetails?.firstOrNull()?.pricing?.phases?.firstOrNull()
-                            Logger.info("googleGood=========" + JsonUtil.toJson(pricingPhase))
+                            Logger.logInfo("googleGood=========" + JsonUtil.toJson(pricingPhase))
                             goods.currency = pricingPhase?.currencyCode ?: StringDecoder.decode("", "")
                             goods.formattedPrice = pricingPhase?.formattedPrice ?: ""
                             goods.priceAmountMicros = pricingPhase?.priceAmountMicros ?: 0L
                         } else {
                             val productDetail = googleGood.oneTimeOffer()
-                            Logger.info("googleGood=========" + JsonUtil.toJson(productDetail))
+                            Logger.logInfo("googleGood=========" + JsonUtil.toJson(productDetail))
                             goods.currency = productDetail?.currencyCode ?: goods.currency
                             goods.formattedPrice = productDetail?.formattedPrice ?: ""
                             goods.priceAmountMicros = productDetail?.priceAmountMicros ?: 0L
@@ -302,13 +301,13 @@ object PayUtil {
                 if (googleGood != null) {
                     if (googleGood.productType == StringDecoder.decode("", "")) {
                         val pricingPhase = googleGood.offerDetails?.firstOrNull()?.pricing?.phases?.firstOrNull()
-                        Logger.info("googleGood=========" + JsonUtil.toJson(pricingPhase))
+                        Logger.logInfo("googleGood=========" + JsonUtil.toJson(pricingPhase))
                         goods.currency = pricingPhase?.currencyCode ?: StringDecoder.decode("", "")
                         goods.formattedPrice = pricingPhase?.formattedPrice ?: ""
                         goods.priceAmountMicros = pricingPhase?.priceAmountMicros ?: 0L
                     } else {
                         val productDetail = googleGood.oneTimeOffer()
-                        Logger.info("googleGood=========" + JsonUtil.toJson(productDetail))
+                        Logger.logInfo("googleGood=========" + JsonUtil.toJson(productDetail))
                         goods.currency = productDetail?.currencyCode ?: goods.currency
                         goods.formattedPrice = productDetail?.formattedPrice ?: ""
                         goods.priceAmountMicros = productDetail?.priceAmountMicros ?: 0L
@@ -326,7 +325,7 @@ object PayUtil {
         oldIAPToken: String?,
         payCallback: PurchaseCallback
     ) {
-        val userId = UserControl.getUserId()
+        val userId = UserControl.id()
         val tradeType = payGoods.productId
         val manager = PayManager.instance
         manager.userId = userId
@@ -386,10 +385,10 @@ object PayUtil {
 
     suspend fun getGoods(onSuccess: ((goods: List<ProductGoods>?) -> Unit)?) {
         if (cachedGoods.isNullOrEmpty()) {
-            val goodsResp =
-                ApiClient.instance.requestData { it.queryPayGoods() }
-            if (goodsResp.error == null) {
-                val data = goodsResp.data
+            val (goodsResp, goodsError) =
+                ApiClient.post { it.queryPayGoods() }
+            if (goodsError == null) {
+                val data = goodsResp?.data
                 if (data != null) {
                     val goods = (data as QueryPayGoodsResp).goods
                     cachedGoods = goods
@@ -416,7 +415,7 @@ object PayUtil {
                     })
                 }
             }
-            if (goodsResp.error != null) {
+            if (goodsError != null) {
                 onSuccess?.invoke(null)
             }
         } else {

@@ -29,7 +29,7 @@ fun insert(dao: WalkDao, step:Int){
         updateTime = time
     )
     val result = dao.insert(e)
-    Logger.info("Walk insert ${result}  ${e}")
+    Logger.logInfo("Walk insert ${result}  ${e}")
     val event = WalkUpdateEvent()
     val core = ApplicationScopeViewModelProvider.a() as EventBusCore
     val name = WalkUpdateEvent::class.java.name

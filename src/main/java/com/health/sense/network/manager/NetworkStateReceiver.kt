@@ -13,7 +13,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
     private var skipInitial = true
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == StringDecoder.decode("", "")) {
-            Logger.info("NetworkStateReceive == ${intent.action}")
+            Logger.logInfo("NetworkStateReceive == ${intent.action}")
             if (!skipInitial) {
                 if (NetworkUtil.isNetworkAvailable(context)) {
                     NetworkStateManager.getInstance().networkState.value?.let {

@@ -8,7 +8,7 @@ import com.health.sense.notify.PushControl
 import com.health.sense.notify.model.PushSource
 import com.health.sense.utils.Logger
 import app.actions.StringDecoder
-import lifecycle.ActivityStack
+import stack.ActivityStack
 
 class AlarmReceiver: BroadcastReceiver() {
 

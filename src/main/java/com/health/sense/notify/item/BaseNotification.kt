@@ -18,8 +18,8 @@ import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
 import app.actions.StringDecoder
 import java.util.Locale
-import p.f_2
-import p.k
+import com.blankj.utilcode.util.RomUtils
+import com.google.gson.Gson
 
 abstract class BaseNotification(val context: Context) {
 
@@ -35,7 +35,7 @@ abstract class BaseNotification(val context: Context) {
         fun getContentIntent(context: Context, type: PushType, requestCode: Int, bundle: Bundle?): PendingIntent {
             val intent = Intent(context, SplashActivity::class.java)
             val bundleData = bundle ?: Bundle()
-            bundleData.putString(StringDecoder.decode("", ""), f_2.a().toJson(type))
+            bundleData.putString(StringDecoder.decode("", ""), Gson().toJson(type))
             Logger.logInfo("getContentIntent $bundleData", StringDecoder.decode("", ""))
             intent.putExtras(bundleData)
             val pendingIntent: PendingIntent
@@ -80,87 +80,7 @@ abstract class BaseNotification(val context: Context) {
         channelId: String
     ): Pair<Bundle, Notification> {
         val normalViews = buildContentViews()
-        val romGroup = k.c
-        val targetRomName = romGroup[0]
-        var manufacturer = "unknown"
-        var romInfo = k.u
-        // Resolve the device ROM once and cache it
-        if (romInfo == null) {
-            k.u = k.a_2()
-            val brand: String = try {
-                val value = Build.BRAND
-                if (!TextUtils.isEmpty(value)) value.lowercase(Locale.getDefault()) else "unknown"
-            } catch (e: Throwable) {
-                "unknown"
-            }
-            try {
-                val value = Build.MANUFACTURER
-                if (!TextUtils.isEmpty(value)) {
-                    manufacturer = value.lowercase(Locale.getDefault())
-                }
-            } catch (e: Throwable) {
-            }
-            val info = k.u
-            when {
-                k.b(brand, manufacturer, k.a) -> {
-                    info.a = k.a[0]
-                    val version = k.a("ro.build.version.emui")
-                    val parts = version.split("_".toRegex()).dropLastWhile { it.isEmpty() }
-                    info.b = if (parts.size > 1) parts[1] else version
-                }
-                k.b(brand, manufacturer, k.b) -> {
-                    info.a = k.b[0]
-                    info.b = k.a("ro.vivo.os.build.display.id")
-                }
-                k.b(brand, manufacturer, romGroup) -> {
-                    info.a = romGroup[0]
-                    info.b = k.a("ro.build.version.incremental")
-                }
-                k.b(brand, manufacturer, k.d) -> {
-                    info.a = k.d[0]
-                    info.b = k.a("ro.build.version.opporom")
-                }
-                k.b(brand, manufacturer, k.e) -> {
-                    info.a = k.e[0]
-                    info.b = k.a("ro.letv.release.version")
-                }
-                k.b(brand, manufacturer, k.f) -> {
-                    info.a = k.f[0]
-                    info.b = k.a("ro.build.uiversion")
-                }
-                k.b(brand, manufacturer, k.g) -> {
-                    info.a = k.g[0]
-                    info.b = k.a("ro.build.MiFavor_version")
-                }
-                k.b(brand, manufacturer, k.h) -> {
-                    info.a = k.h[0]
-                    info.b = k.a("")
-                }
-                k.b(brand, manufacturer, k.i) -> {
-                    info.a = k.i[0]
-                    info.b = k.a("")
-                }
-                else -> {
-                    info.a = when {
-                        k.b(brand, manufacturer, k.j) -> k.j[0]
-                        k.b(brand, manufacturer, k.k) -> k.k[0]
-                        k.b(brand, manufacturer, k.l) -> k.l[0]
-                        k.b(brand, manufacturer, k.m) -> k.m[0]
-                        k.b(brand, manufacturer, k.n) -> k.n[0]
-                        k.b(brand, manufacturer, k.o) -> k.o[0]
-                        k.b(brand, manufacturer, k.p) -> k.p[0]
-                        k.b(brand, manufacturer, k.q) -> k.q[0]
-                        k.b(brand, manufacturer, k.r) -> k.r[0]
-                        k.b(brand, manufacturer, k.s) -> k.s[0]
-                        k.b(brand, manufacturer, k.t) -> k.t[0]
-                        else -> manufacturer
-                    }
-                    info.b = k.a("")
-                }
-            }
-            romInfo = k.u
-        }
-        val compatViews: RemoteViews = if (targetRomName != romInfo.a && Build.VERSION.SDK_INT >= 29) {
+        val compatViews: RemoteViews = if (!RomUtils.isXiaomi() && Build.VERSION.SDK_INT >= 29) {
             if (Build.VERSION.SDK_INT >= 31) {
                 buildCompactViews()
             } else { normalViews }

@@ -18,12 +18,12 @@ import com.health.sense.network.manager.NetworkStateManager
 import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.NotNetActivity
 import com.health.sense.ui.splash.SplashActivity
-import activities.ActivityStack
+import stack.ActivityStack
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.WindowInsetsHelper
 import app.network.NetworkStatus
-import immersive.ImmersiveHelper
+import statusbar.ImmersiveHelper
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
@@ -39,7 +39,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
         NetworkStateManager.getInstance().networkState.observe(this, FunctionObserver {
             if (lastConnected != it.connected) {
                 if (it.connected || NetworkUtils.isConnected()) {
-                    if (ActivityStack.isRunning(MainActivity::class.java.name)) {
+                    if (ActivityStack.hasActivity(MainActivity::class.java.name)) {
                         ActivityStack.bringToFront(NotNetActivity::class.java)
                     } else {
                         startActivity(Intent(this, SplashActivity::class.java))
@@ -81,7 +81,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
             }
         }
 
-        ImmersiveHelper.setLightBars(this, !isDarkMode())
+        ImmersiveHelper.setup(this, !isDarkMode())
 
         super.onCreate(savedInstanceState)
 

@@ -1,9 +1,9 @@
 package com.health.sense.ui.base
 
-import adevents.AdEventListener
+import ads.AdEventListener
 
 class CloseCallback(val action: () -> Unit) : AdEventListener() {
-    override fun onFailed() {
+    override fun onAdFailed() {
         action()
     }
 

@@ -14,7 +14,7 @@ import com.health.sense.R
 import com.health.sense.databinding.DialogDateRangeBinding
 import com.health.sense.ui.base.BaseDialogFragment
 import kotlin.jvm.internal.Ref
-import views.click
+import extensions.click
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

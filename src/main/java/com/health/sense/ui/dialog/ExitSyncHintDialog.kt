@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.health.sense.databinding.DialogExitSyncHintBinding
 import com.health.sense.ui.base.BaseDialogFragment
-import views.click
+import extensions.click
 
 class ExitSyncHintDialog(
     val onConfirm:(()->Unit)?=null,

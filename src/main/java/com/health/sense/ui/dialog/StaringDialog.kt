@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.camera.camera2.interop.f_2
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.lifecycleScope
@@ -23,9 +22,8 @@ import keyboard.DateFormatter
 import keyboard.RevenueCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import requests.request
 import app.actions.StringDecoder
-import views.onClick
+import extensions.onClick
 
 class StaringDialog(val onDismiss: (() -> Unit)? = null) : BaseDialogFragment() {
     private var binding: DialogStaringBinding? = null
@@ -62,7 +60,7 @@ class StaringDialog(val onDismiss: (() -> Unit)? = null) : BaseDialogFragment() 
             contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
         binding?.tvMessage?.text = getString(R.string.sense_341, getString(com.tradplus.ads.core.R.string.app_name))
-        binding?.ratingBar?.setOnRatingChangedListener(f_2(this, 14))
+        binding?.ratingBar?.setOnRatingChangedListener { complete() }
         binding?.tvRate?.onClick {
             binding?.ratingBar?.rating = 5f
             complete()
@@ -143,10 +141,8 @@ class StaringDialog(val onDismiss: (() -> Unit)? = null) : BaseDialogFragment() 
                     tvSubmit.onClick {
                         val content = etFeedback.text.toString()
                         lifecycleScope.launch {
-                            request(ApiClient.instance) {
-                                submitFeedback(FeedbackReq(content, ""))
-                            }
-                            ToastUtils.b(R.string.sense_191)
+                            ApiClient.post { it.submitFeedback(FeedbackReq(content, "")) }
+                            ToastUtils.showLong(R.string.sense_191)
                             dismiss()
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.health.sense.databinding.DialogTextPickerBinding
 import com.health.sense.ui.base.BaseDialogFragment
-import views.onClick
+import extensions.onClick
 import wheel.SetPositionRunnable
 
 class TextPickerDialog(

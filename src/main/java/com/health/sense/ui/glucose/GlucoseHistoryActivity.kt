@@ -28,11 +28,11 @@ import com.healthapplines.healthsense.bloodpressure.R
 import callbacks.AdapterBinder
 import callbacks.HideAdPlaceholder
 import app.actions.StringDecoder
-import dimens.dp
+import util.dp
 import app.ui.listeners.HistoryScrollListener
 import app.common.DateUtils
 import app.common.WindowInsetsHelper
-import viewclick.click
+import extensions.click
 
 import kotlinx.coroutines.launch
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import json.GsonProvider
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
-import click.onClick
+import extensions.onClick
 import app.common.WindowInsetsHelper
 
 class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
@@ -96,7 +96,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         WindowInsetsHelper.applyTopInset(binding.topBar, 0)
-        EventReport.reportEvent(StringDecoder.decode("", ""))
+        EventReport.logEvent(StringDecoder.decode("", ""))
         handleIntent(intent)
 
         val callback = onBackPressedDispatcher.addCallback {
@@ -139,7 +139,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
         }
 
         AdControl.showBanner(binding.bannerContainer, StringDecoder.decode("", ""))
-        Logger.info(StringDecoder.decode("", ""))
+        Logger.logInfo(StringDecoder.decode("", ""))
     }
 
     // Loads the native ad once its placeholder scrolls into view

@@ -1,18 +1,18 @@
 package com.health.sense.ui.glucose
 
 import android.view.View
-import adcallback.AdEventListener
+import ads.AdEventListener
 import com.health.sense.databinding.ActivityGlucoseResultBinding
 import poly.ad.model.Platform
 
 class NativeAdListener2(
     private val binding: ActivityGlucoseResultBinding
 ) : AdEventListener() {
-    override fun onAdShown() {
+    override fun onAdShown(platform: Platform, adId: String, value: Double) {
         binding.nativePlaceholder.rootLayout.visibility = View.VISIBLE
     }
 
-    override fun onAdHidden() {
+    override fun onClose() {
         binding.nativePlaceholder.rootLayout.visibility = View.GONE
     }
 

@@ -1,10 +1,10 @@
 package com.health.sense.ui.main
 
-import activities.ActivityStack
+import stack.ActivityStack
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import clicks.click
+import extensions.click
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.health.sense.databinding.ActivityNotNetBinding
@@ -36,7 +36,7 @@ class NotNetActivity : BaseActivity<BaseViewModel>() {
     // Once the network is back, leave; restart from the splash screen if the main screen is gone
     override fun onResume() {
         super.onResume()
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isConnected()) {
             if (ActivityStack.hasActivity(MainActivity::class.java.name).not()) {
                 startActivity(Intent().apply {
                     setClass(

@@ -24,7 +24,7 @@ import app.common.AnimatorEndCallback
 import event.UserStatusEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ktx.click
+import extensions.click
 import page.GlucoseRecordPage
 import util.DensityUtils
 import util.LocaleUtils
@@ -37,7 +37,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
     private var scrollListener: CallbackContainer? = null
     private val newsAdapter by lazy {
         NewsAdapter().apply {
-            c(View(hostActivity).apply {
+            addFooterView(View(hostActivity).apply {
                 setLayoutParams(
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -195,11 +195,11 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                                 if (viewHolder.itemView?.tag == true || binding == null)
                                     return@forEach
                                 val placeholderAd = viewHolder.getView<View>(R.id.placeholderAd)
-                                if (!AdControl.isAdReady(ADType.NATIVE) && placeholderAd?.visibility != View.VISIBLE)
+                                if (!AdControl.isReady(ADType.NATIVE) && placeholderAd?.visibility != View.VISIBLE)
                                     return@forEach
                                 viewHolder.itemView?.tag = true
                                 adViews[it] = viewHolder.itemView
-                                AdControl.showNativeAd(
+                                AdControl.showNative(
                                     viewHolder.getView<ViewGroup>(R.id.rl_ad),
                                     NativeType.Native9_1,
                                     requestKey() + news.id,

@@ -8,8 +8,7 @@ import java.util.Date
 class PressureAddDateChangeAction(private val activity: PressureAddActivity) : (Long) -> Unit {
     override fun invoke(time: Long) {
         if (activity.dealType == PressureAddActivity.Companion.DealType.Edit) {
-            EventReport.logSimpleEvent(
-                EventReport,
+            EventReport.logEvent(
                 StringDecoder.decode("", "")
             )
         }

@@ -13,11 +13,10 @@ class PressureAddSubmitAction(
     override fun invoke(): Unit? {
         // The systolic value has to be above the diastolic one
         if ((activity.pressureEntity?.systolic ?: 0) <= (activity.pressureEntity?.diastole ?: 0)) {
-            ToastUtils.a(
+            ToastUtils.showShort(
                 StringFormatter.format(
                     activity.getString(R.string.sense_106)
-                ),
-                0
+                )
             )
             return Unit
         }
@@ -86,8 +85,7 @@ class PressureAddSubmitAction(
                 else -> Unit
             }
         } else if (activity.dealType == PressureAddActivity.Companion.DealType.Edit) {
-            EventReport.logSimpleEvent(
-                EventReport,
+            EventReport.logEvent(
                 StringDecoder.decode("", "")
             )
         }

@@ -28,7 +28,7 @@ class HeartRateHowActivity : BaseActivity<BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (!ActivityStack.isOpen(HeartRateActivity::class.java.name) &&
+        if (!ActivityStack.hasActivity(HeartRateActivity::class.java.name) &&
             XXPermissions.isGranted(this, listOf(StringDecoder.decode("", "")))
         ) {
             startHeartRate()

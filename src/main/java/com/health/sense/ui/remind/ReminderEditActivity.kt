@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.StringDecoder
 import app.common.DateUtils
 import app.common.WindowInsetsHelper
-import dateformat.DateFormatter
+import app.notify.DateFormatter
 import app.push.NotificationHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.health.sense.ui.base.BaseActivity
@@ -77,7 +77,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                 override fun onTimeClicked(time: RemindTime) {
                     DateTimeDialog(time.time, DateTimeDialog.Type.TIME, true, 0L, {
                         if (hasDuplicateTime(this@ReminderEditActivity, it)) {
-                            ToastUtils.c(R.string.sense_428)
+                            ToastUtils.showShort(R.string.sense_428)
                             return@DateTimeDialog
                         }
                         time.time = it
@@ -119,7 +119,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             }
                         }
                         notifyDataSetChanged()
-                        ToastUtils.c(R.string.sense_511)
+                        ToastUtils.showShort(R.string.sense_511)
                         if ((this@apply.times as ArrayList<RemindTime>).isEmpty()) {
                             binding.layoutEmpty.visibility = View.VISIBLE
                             binding.rvRemind.visibility = View.GONE
@@ -170,10 +170,10 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         }
 
         binding.llAdd.click {
-            EventReport.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") to typeLabels[articlesType]!!)
+            EventReport.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") to typeLabels[articlesType]!!)
             DateTimeDialog(System.currentTimeMillis(), DateTimeDialog.Type.TIME, false, 0L, {
                 if (hasDuplicateTime(this@ReminderEditActivity, it)) {
-                    ToastUtils.c(R.string.sense_428)
+                    ToastUtils.showShort(R.string.sense_428)
                 } else {
                     when (articlesType.ordinal) {
                         1 -> {
@@ -181,7 +181,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
                             CacheControl.pressureTimes = times
                             showRemindTimes(times, false)
-                            ToastUtils.c(R.string.sense_232)
+                            ToastUtils.showShort(R.string.sense_232)
                         }
 
                         2 -> {
@@ -189,7 +189,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
                             CacheControl.sugarTimes = times
                             showRemindTimes(times, false)
-                            ToastUtils.c(R.string.sense_232)
+                            ToastUtils.showShort(R.string.sense_232)
                         }
 
                         3 -> {
@@ -197,7 +197,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
                             CacheControl.rateTimes = times
                             showRemindTimes(times, false)
-                            ToastUtils.c(R.string.sense_232)
+                            ToastUtils.showShort(R.string.sense_232)
                         }
 
                         4 -> {
@@ -205,7 +205,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
                             CacheControl.waterTimes = times
                             showRemindTimes(times, false)
-                            ToastUtils.c(R.string.sense_232)
+                            ToastUtils.showShort(R.string.sense_232)
                             EventReport.logEvent(StringDecoder.decode("", ""))
                         }
                     }
@@ -241,7 +241,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         remindAdapter.notifyDataSetChanged()
 
         if (isFirst) {
-            EventReport.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") to typeLabels[articlesType]!!)
+            EventReport.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") to typeLabels[articlesType]!!)
         }
 
     }
@@ -308,7 +308,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         )
 
         private fun hasDuplicateTime(activity: ReminderEditActivity, timestamp: Long): Boolean {
-            val targetDate = DateFormatter.formatTime("", "", DateUtils, timestamp)
+            val targetDate = DateFormatter.format("", "", DateUtils, timestamp)
             val adapterTimes = activity.remindAdapter.times
 
             return adapterTimes?.any {

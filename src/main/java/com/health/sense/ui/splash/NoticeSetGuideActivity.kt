@@ -11,8 +11,8 @@ import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
 import com.healthapplines.healthsense.bloodpressure.R
 import app.common.WindowInsetsHelper
-import ext.withClick
-import listener.AdEventListener
+import extensions.click
+import ads.AdEventListener
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
 import app.push.NotificationHelper
@@ -39,21 +39,21 @@ class NoticeSetGuideActivity : BaseActivity<BaseViewModel>() {
         binding.tvTitle.text = getString(R.string.sense_273, name)
         binding.tvDescription.text = getString(R.string.sense_274, name)
 
-        tvSkip.withClick {
+        tvSkip.click {
             EventReport.logEvent(StringDecoder.decode("", ""))
             jumpToSplash()
         }
 
         // 设置权限按钮点击事件
         val tvPermission = binding.tvPermission
-        tvPermission.withClick {
+        tvPermission.click {
             EventReport.logEvent(StringDecoder.decode("", ""))
             NotificationHelper.requestNotificationPermission(this, null)
         }
 
         val flPermission = binding.flPermission
 
-        flPermission.withClick {
+        flPermission.click {
             tvPermission.performClick()
         }
 

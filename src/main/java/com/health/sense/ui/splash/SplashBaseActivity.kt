@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.actions.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import com.health.sense.ad.AdControl
 import com.health.sense.business.pay.PayUtil
 import com.health.sense.cache.CacheControl
@@ -38,13 +38,13 @@ import app.keys.TextHelper
 import json.GsonProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.AdEventListener
+import ads.AdEventListener
 import app.push.NotificationHelper
 import app.push.RetentionPush
 import poly.ad.core.ADType
 import app.common.SpStore
 import reflect.TypeTokenBase
-import scope.IOScope
+import scope.AppScope
 import stack.ActivityStack
 import java.util.Collections
 import java.util.LinkedList
@@ -82,13 +82,13 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
             RetentionPush.clear()
 
             val fromPush = activity.intent.getStringExtra(StringDecoder.decode("", "")) != null
-            if (!fromPush && ActivityStack.contains(MainActivity::class.java.name)) {
+            if (!fromPush && ActivityStack.hasActivity(MainActivity::class.java.name)) {
                 MainActivity.handleIntent(activity.intent)
             } else {
                 val intent = Intent()
                 if (CacheControl.autoSync) {
                     GenderActivity.start(activity, GenderActivity.Companion.FromType.SPLASH, activity.intent.extras)
-                } else if (NetworkUtils.b()) {
+                } else if (NetworkUtils.isConnected()) {
                     intent.setClass(activity, MainActivity::class.java)
                     intent.flags = if (fromPush) {
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -138,7 +138,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
         AdControl.loadAds(ADType.OPEN)
         AdControl.loadAds(ADType.INTER)
         AdControl.loadAds(ADType.NATIVE)
-        if (ActivityStack.contains(MainActivity::class.java.name)) {
+        if (ActivityStack.hasActivity(MainActivity::class.java.name)) {
             AdControl.loadAds()
         }
     }
@@ -150,7 +150,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
             TextHelper.fetch(activity, PairCallbackAdapter(action))
         }
 
-        override fun onConfig(gson: g_2) {
+        override fun onConfig(gson: JsonObject) {
         }
 
         override fun onEvent(event: String, vararg params: Pair<String, String>) {
@@ -285,7 +285,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
         val isFirstStart = CacheControl.pressureRemindTime == 0L
         val token = UserControl.authResp?.token ?: ""
         if (TextUtils.isEmpty(token) || System.currentTimeMillis() - CacheControl.sugarRemindTime > 24 * 60 * 60 * 1000) {
-            IOScope.launch {
+            AppScope.launch {
                 UserControl.initUser()
             }
         }
@@ -324,7 +324,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                 if (eventFrom.notifyId != PushType.Update.notifyId) {
                     EventReport.logPushClick(eventFrom.name)
                 } else {
-                    EventReport.track(StringDecoder.decode("", ""))
+                    EventReport.logEvent(StringDecoder.decode("", ""))
                 }
             } else {
                 EventReport.logEvent(
@@ -347,7 +347,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
         }
 
         if (isFirstStart) {
-            EventReport.track(StringDecoder.decode("", ""))
+            EventReport.logEvent(StringDecoder.decode("", ""))
         }
         val os = System.currentTimeMillis() - CacheControl.timeoutMs
         if (os >= 60 * 1000L && !click && FirebaseHelper.isAdEnabled(ADType.OPEN) && !UserControl.isVip()) {
@@ -385,9 +385,9 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                                     }
                                 }
                                 val type = ADType.OPEN
-                                if (!AdControl.isAdReady(type, "")) {
+                                if (!AdControl.isReady(type)) {
                                     splashListener.onClose()
-                                } else if (!FirebaseHelper.isSceneEnabled(type, scene)) {
+                                } else if (!FirebaseHelper.isAdEnabled(type, scene)) {
                                     splashListener.onClose()
                                 } else {
                                     EventReport.logAdChance(type, scene, isFirstStart)
@@ -408,18 +408,18 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                                 }
                             }
                         } else {
-                            AdControl.logSkip(StringDecoder.decode("", ""))
+                            EventReport.logEvent(StringDecoder.decode("", ""))
                             navigateToNext(this)
                         }
                     }
                     Logger.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     if (isFirstStart) {
                         EventReport.logFirstOpen(this)
-                        if (AdManager.requestConsent(this) { isSuccess ->
+                        if (AdManager.gatherConsent(this) { isSuccess ->
                                 if (isSuccess) {
                                     showSplashAd()
                                 } else {
-                                    EventReport.track(StringDecoder.decode("", ""))
+                                    EventReport.logEvent(StringDecoder.decode("", ""))
                                 }
                             }) {
                             showSplashAd()
@@ -430,7 +430,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                 }
             }
         } else {
-            if (!FirebaseHelper.isAdEnabled(ADType.OPEN)) AdControl.logSkip(StringDecoder.decode("", ""))
+            if (!FirebaseHelper.isAdEnabled(ADType.OPEN)) EventReport.logEvent(StringDecoder.decode("", ""))
             requestNotifyPermission {
                 AdControl.loadAds()
                 performSplashWithNetwork(click)
@@ -456,7 +456,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
         }
         timeoutTask = Runnable {
             val onResult = callback ?: return@Runnable
-            val isReady = AdControl.isAdReady(ADType.OPEN, "")
+            val isReady = AdControl.isReady(ADType.OPEN)
             if (isReady || progress >= 100 || System.currentTimeMillis() - startTime >= duration) {
                 callback = null
                 logProgress()

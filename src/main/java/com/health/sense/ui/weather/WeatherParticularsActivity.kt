@@ -46,7 +46,7 @@ import event.CitySwitchEvent
 import event.NavigationEvent
 import event.RefreshEvent
 import event.StatusEvent
-import ext.onClick
+import extensions.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
@@ -57,8 +57,8 @@ import res.StringResolver
 import app.common.SpStore
 import app.common.WindowInsetsHelper
 import util.DensityUtils
-import util.GsonProvider
-import util.ImmersiveHelper
+import json.GsonProvider
+import statusbar.ImmersiveHelper
 
 class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
 
@@ -279,7 +279,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 )
                 binding.weeklyRecyclerView.addItemDecoration(dividerItemDecoration)
                 binding.weeklyRecyclerView.adapter = adapter
-                adapter.r(weatherWeeklyInfos)
+                adapter.setList(weatherWeeklyInfos)
             }
             checkShowNative()
         }
@@ -383,8 +383,8 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
 
         val source = intent?.getStringExtra(EXTRA_PARAM) ?: ""
         val eventId = StringDecoder.decode("", "")
-        EventReport.onEvent(eventId, StringDecoder.decode("", "") to source)
-        EventReport.onEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", "") to source)
+        EventReport.logEvent(eventId, StringDecoder.decode("", "") to source)
+        EventReport.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") to source)
 
         lifecycleScope.launch(Dispatchers.Main) {
             binding.cityText.text = CityOrient.getCityName()
@@ -504,7 +504,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 StringDecoder.decode("", ""), true, false
             )
         }
-        AdControl.loadAd(binding.adLayout, StringDecoder.decode("", ""))
+        AdControl.showBanner(binding.adLayout, StringDecoder.decode("", ""))
     }
 
     private var currentInfo: WeatherInfo? = null

@@ -7,7 +7,7 @@ import com.health.sense.data.ArticlesType
 import com.health.sense.ui.dialog.PermissionAlarmDialog
 import com.healthapplines.healthsense.bloodpressure.R
 import com.hjq.permissions.XXPermissions
-import lifecycle.ActivityStack
+import stack.ActivityStack
 
 internal class AlarmPermissionAction(    private val remindView: RemindView,
     private val result: (Boolean) -> Unit) : () ->
@@ -33,7 +33,7 @@ internal class AlarmPermissionAction(    private val remindView: RemindView,
                     onResult = ResultCallback(result)
                     onRecheck = PermissionCheckAction(result, this)
                 }
-                dialog.showSafely((ActivityStack.current() as AppCompatActivity).supportFragmentManager)
+                dialog.showSafely((ActivityStack.current as AppCompatActivity).supportFragmentManager)
                 return dialog
             }
         } else {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.health.sense.ui.dialog.NotifyRemindDialog
 import com.hjq.permissions.OnPermissionCallback
 import app.common.SpStore
-import lifecycle.ActivityStack
+import stack.ActivityStack
 
 class AlarmPermissionCallback(
     val granted: () -> Any,
@@ -22,7 +22,7 @@ class AlarmPermissionCallback(
 
         )
         dialog.show(
-            (ActivityStack.current() as AppCompatActivity).supportFragmentManager,
+            (ActivityStack.current as AppCompatActivity).supportFragmentManager,
             StringDecoder.decode("", "")
         )
     }

@@ -93,7 +93,7 @@ class BarChartView(context: Context, attrs: AttributeSet?) :
             val labelText = if (integerLabels) {
                 dataValue.roundToInt().toString()
             } else {
-                NumberUtils.formatPrecision(dataValue, 2).toString()
+                NumberUtils.round(dataValue, 2).toString()
             }
 
 
@@ -121,7 +121,7 @@ class BarChartView(context: Context, attrs: AttributeSet?) :
             val top = chartHeight + labelHeight - barHeight
             val bottom = chartHeight + labelHeight
             val right = left + barWidth
-            Logger.info("view=======top=$top==bottom=$bottom==left=$left==right=$right")
+            Logger.logInfo("view=======top=$top==bottom=$bottom==left=$left==right=$right")
             val rect = barCoords[i] ?: BarCoord()
             rect.top = top
             rect.bottom = bottom
@@ -185,7 +185,7 @@ class BarChartView(context: Context, attrs: AttributeSet?) :
                         }
                     }
                 }
-                Logger.info("view=======x=${event.x}${event.y}==temSelect=$temSelect")
+                Logger.logInfo("view=======x=${event.x}${event.y}==temSelect=$temSelect")
                 if (temSelect >= 0) {
                     selectedIndex = temSelect
                     invalidate()

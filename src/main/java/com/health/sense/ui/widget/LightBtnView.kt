@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewPropertyAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.health.sense.R
+import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.databinding.LayoutLightBtnBinding
 
 class LightBtnView @JvmOverloads constructor(

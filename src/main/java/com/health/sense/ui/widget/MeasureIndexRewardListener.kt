@@ -10,8 +10,8 @@ import ads.AdEventListener
 
 class MeasureIndexRewardListener(private val view: MeasureIndexView, private val type: ArticlesType, private val binding: LayoutResultIndexBinding) : AdEventListener(){
 
-    override fun onError() {
-        ToastUtils.b(R.string.sense_277)
+    override fun onAdFailed() {
+        ToastUtils.showLong(R.string.sense_277)
     }
 
     override fun onReward() {

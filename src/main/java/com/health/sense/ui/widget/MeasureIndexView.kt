@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.StringDecoder
-import app.clicks.bindQuickAction
+import extensions.click
 import app.keys.TextHelper
 import app.common.SpStore
 import com.health.sense.ad.AdControl
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.LayoutResultIndexBinding
 import com.health.sense.network.UserControl
+import com.health.sense.track.EventReport
 import com.health.sense.track.FirebaseHelper
 import com.healthapplines.healthsense.bloodpressure.R
 import poly.ad.core.ADType
@@ -73,9 +74,9 @@ class MeasureIndexView @JvmOverloads constructor(
                 }
 
             if (maskGroup.visibility == VISIBLE) {
-                AdControl.recordShow(ADType.REWARD)
+                EventReport.reportAdTrigger(ADType.REWARD, placementId, false)
             }
-            maskButtonText.bindQuickAction {
+            maskButtonText.click {
                 val activity = context as AppCompatActivity
                 val rewardListener =
                     MeasureIndexRewardListener(

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.health.sense.databinding.LayoutCheckSwitchBinding
 import com.healthapplines.healthsense.bloodpressure.R
-import density.pxi
+import util.pxi
 
 class NewSwitchView : FrameLayout {
 

@@ -12,7 +12,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import kotlin.jvm.internal.Ref
 import listeners.SwitchTouchListener
 import app.push.NotificationHelper
-import util.clickWithTrigger
+import extensions.click
 
 class RemindView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_STYLE)
@@ -89,7 +89,7 @@ class RemindView : ConstraintLayout {
         binding.titleLayout.visibility = if (isShowTitle) View.VISIBLE else View.GONE
         binding.tvTitle.text = title
         binding.switchView.isChecked = isOpened
-        binding.tvSetting.clickWithTrigger(
+        binding.tvSetting.click(
             RemindClickAction(onClick, this, type)
         )
 

@@ -3,7 +3,7 @@ package com.health.sense.ui.widget
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesType
 import kotlinx.coroutines.launch
-import util.AppScope
+import scope.AppScope
 
 internal class ToggleAction(
     private val result: ((Boolean) -> Unit)?,

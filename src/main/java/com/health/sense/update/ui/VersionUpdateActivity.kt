@@ -55,10 +55,10 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews(savedInstanceState: Bundle?) {
-        ImmersiveHelper.setStatusBarWhite(this, !isDarkMode)
+        ImmersiveHelper.setup(this, !isDarkMode)
 
 
-        EventReport.onEvent(e_2.c("", ""))
+        EventReport.logEvent(e_2.c("", ""))
 
         versionResp = VersionManager.getVersion()
 

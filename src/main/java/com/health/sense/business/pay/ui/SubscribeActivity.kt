@@ -30,7 +30,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.LoadingPopupView
-import ext.click
+import extensions.click
 import app.common.WindowInsetsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -105,9 +105,9 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                     delay(60 * 1000)
                     withContext(Dispatchers.Main) {
                         if (loadingPopupView.popupStatus != PopupStatus.Dismiss) {
-                            EventReport.reportWithParams(
+                            EventReport.logEvent(
                                 e_2.c("", ""),
-                                arrayOf(e_2.c("", "") to e_2.c("", ""))
+                                *arrayOf(e_2.c("", "") to e_2.c("", ""))
                             )
                             loadingPopupView.dismiss()
                         }
@@ -116,13 +116,12 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                 PayUtil.restorePurchases(object : PayUtil.RepairCallback{
                     override fun onConfirmedSuccess() {
                            EventReport.report(e_2.c("", ""))
-                        Logger.info("PayHelper===================onConfirmedSuccess==" + Thread.currentThread().name)
+                        Logger.logInfo("PayHelper===================onConfirmedSuccess==" + Thread.currentThread().name)
                             lifecycleScope.launch(Dispatchers.Main) {
                                 refreshPayState()
                                 loadingPopupView.dismiss()
-                                ToastUtils.a(
-                                    StringFormatter.format(getString(R.string.sense_628)),
-                                    Toast.LENGTH_LONG
+                                ToastUtils.showLong(
+                                    StringFormatter.format(getString(R.string.sense_628))
                                 )
                                 finish()
                             }
@@ -130,24 +129,24 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
 
                     override fun onNoOrder() {
                         EventReport.report(e_2.c("", ""))
-                        Logger.info("PayHelper===================onNoOrder==" + Thread.currentThread().name)
+                        Logger.logInfo("PayHelper===================onNoOrder==" + Thread.currentThread().name)
                         lifecycleScope.launch(Dispatchers.Main) {
                             loadingPopupView.dismiss()
-                            ToastUtils.b(R.string.sense_627)
+                            ToastUtils.showLong(R.string.sense_627)
                         }
 
                     }
 
                     override fun onFail() {
-                        EventReport.reportWithParams(
+                        EventReport.logEvent(
                             e_2.c("", ""),
-                            arrayOf(e_2.c("", "") to (-1).toString())
+                            *arrayOf(e_2.c("", "") to (-1).toString())
                         )
-                        Logger.info("PayHelper===================onFail==" + Thread.currentThread().name)
+                        Logger.logInfo("PayHelper===================onFail==" + Thread.currentThread().name)
                         lifecycleScope.launch(Dispatchers.Main) {
                             loadingPopupView.dismiss()
 
-                            ToastUtils.b(R.string.sense_629)
+                            ToastUtils.showLong(R.string.sense_629)
 
                         }
                     }
@@ -184,7 +183,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                             activity.lifecycleScope.launch(Dispatchers.Main) {
                                 loadingView?.dismiss()
 
-                                ToastUtils.b(R.string.sense_633)
+                                ToastUtils.showLong(R.string.sense_633)
 
                                 if (purchaseData.productType == 2) {
                                     activity.refreshPayState()
@@ -198,9 +197,9 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                                             billTips
                                         )
                                     )
-                                    EventReport.reportWithParams(
+                                    EventReport.logEvent(
                                         e_2.c("", ""),
-                                        arrayOf(e_2.c("", "") to e_2.c("", ""))
+                                        *arrayOf(e_2.c("", "") to e_2.c("", ""))
                                     )
                                 } else {
                                     val type = if (purchaseData.monthType == 0) {
@@ -210,9 +209,9 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                                     }else {
                                         e_2.c("", "")
                                     }
-                                    EventReport.reportWithParams(
+                                    EventReport.logEvent(
                                         e_2.c("", ""),
-                                        arrayOf(e_2.c("", "") to type)
+                                        *arrayOf(e_2.c("", "") to type)
                                     )
                                     activity.finish()
                                 }
@@ -224,11 +223,11 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                             activity.lifecycleScope.launch(Dispatchers.Main) {
                                 loadingView?.dismiss()
                                 if (code != BillingResponseCode.USER_CANCELED) {
-                                    EventReport.reportWithParams(
+                                    EventReport.logEvent(
                                         e_2.c("", ""),
-                                        arrayOf(e_2.c("", "") to code.toString())
+                                        *arrayOf(e_2.c("", "") to code.toString())
                                     )
-                                   ToastUtils.b(R.string.sense_220)
+                                   ToastUtils.showLong(R.string.sense_220)
                                  } else {
                                     EventReport.report(e_2.c("", ""))
                                 }
@@ -268,7 +267,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
 
     private fun refreshPayState() {
         binding.tvRestore.isVisible = !UserControl.isLogin()
-        if (UserControl.isMember()) {
+        if (UserControl.isVip()) {
             binding.layoutMember.isVisible = true
             binding.layoutNotMember.isVisible = false
         } else {

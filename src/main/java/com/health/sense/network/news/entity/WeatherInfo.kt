@@ -1,11 +1,11 @@
 package com.health.sense.network.news.entity
 
 import app.actions.StringDecoder
-import collection.ArrayUtils
+import util.ArrayUtils
 import com.healthapplines.healthsense.bloodpressure.R
 import mathutil.TempUtils
 import app.common.SpStore
-import timeutil.TimeUtils
+import app.time.TimeUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

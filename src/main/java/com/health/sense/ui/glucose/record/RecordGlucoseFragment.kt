@@ -24,7 +24,7 @@ import com.health.sense.ui.main.articles.widget.ArticlesView
 import com.healthapplines.healthsense.bloodpressure.R
 import page.GlucoseRecordPage
 import app.actions.StringDecoder
-import adevent.AdEventListener
+import ads.AdEventListener
 import event.ArticleMoreEvent
 import event.NavigationEvent
 import event.RecordTypeEvent
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
-import click.clickWithTrigger
+import extensions.click
 import app.push.NotificationHelper
 
 class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
@@ -160,13 +160,13 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     override fun initView(view: Bundle?) {
         val binding = this.binding!!
         binding.viewSource.setup(StringDecoder.decode("", ""))
-        binding.includeRecord.titleText.clickWithTrigger {
+        binding.includeRecord.titleText.click {
             context?.let { GlucoseHistoryActivity.Launcher.start(it) }
         }
-        binding.includeRecord.subtitleText.clickWithTrigger {
+        binding.includeRecord.subtitleText.click {
             context?.let { GlucoseHistoryActivity.Launcher.start(it) }
         }
-        binding.viewNoticeGuide.tvOpen.clickWithTrigger {
+        binding.viewNoticeGuide.tvOpen.click {
             NotificationHelper.requestNotificationPermission(requireActivity()) {
                 this@RecordGlucoseFragment.binding!!.viewNoticeGuide.root.visibility =
                     if (NotificationHelper.areNotificationsAllowed(requireContext())) View.GONE else View.VISIBLE

@@ -4,18 +4,18 @@ import androidx.lifecycle.viewModelScope
 import com.health.sense.dp.SQLDatabase
 import com.health.sense.dp.table.BloodGlucoseEntity
 import com.health.sense.ui.base.BaseViewModel
-import db.l0_2
-import gb.h_2
-import gb.l_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class BloodGlucoseAddViewModel : BaseViewModel() {
 
-    private val saveEvents = l_2.a(0, 0, null, 7)
-    val saveState = h_2(saveEvents)
+    private val saveEvents = MutableSharedFlow<Boolean>()
+    val saveState = saveEvents.asSharedFlow()
 
     fun save(new: BloodGlucoseEntity) {
-        viewModelScope.launch(l0_2.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (new.cid == -1L) {
                 new.cid = System.currentTimeMillis()
             }
@@ -25,11 +25,11 @@ class BloodGlucoseAddViewModel : BaseViewModel() {
         }
     }
 
-    private val deleteEvents = l_2.a(0, 0, null, 7)
-    val deleteState = h_2(deleteEvents)
+    private val deleteEvents = MutableSharedFlow<Boolean>()
+    val deleteState = deleteEvents.asSharedFlow()
 
     fun delete(new: BloodGlucoseEntity) {
-        viewModelScope.launch(l0_2.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (new.cid != -1L) {
                 new.delStatus = 2
                 new.syncStatus = 1

@@ -30,7 +30,7 @@ class GlucoseHistoryViewModel : BaseViewModel() {
             val dataList =
                 SQLDatabase.factory.getInstance().bloodGlucoseDao
                     .queryByTime(startTime, endTime, pageSize, (pageIndex - 1) * pageSize)
-            Logger.info("dataList=============${dataList.size}==$dataList")
+            Logger.logInfo("dataList=============${dataList.size}==$dataList")
             val showList = mutableListOf<MultiItem>()
             if (dataList.isNotEmpty()) {
                 var adIndex = 0

@@ -71,7 +71,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
     }
 
     override fun checkShowNative() {
-        if(UserControl.isPremium()) {
+        if(UserControl.isVip()) {
             binding?.native8Placeholder?.root?.visibility = View.GONE
             binding?.native51Placeholder?.root?.visibility = View.GONE
             return
@@ -86,14 +86,14 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
             var nativeType = NativeType.Native5
             if (!CustomApp.instance().isNewsEnabled()) {
                 binding?.native8Placeholder?.root?.visibility =
-                    if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+                    if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
                 adRef = it.native8Placeholder.root
                 adLayout = it.native8Placeholder.placeholder
                 rlAdLayout = it.native8Placeholder.adContainer
                 nativeType = NativeType.Native8
             }else{
                 binding?.native51Placeholder?.root?.visibility =
-                    if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+                    if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
             }
             it.scrollView.getHitRect(temp)
             if (adRef.getLocalVisibleRect(temp)) {
@@ -142,9 +142,9 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
         ) { event: UserStatusEvent ->
             if (event.changed) {
                 binding?.native51Placeholder?.root?.visibility =
-                    if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", "")) && CustomApp.instance().isNewsEnabled()) View.VISIBLE else View.GONE
+                    if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", "")) && CustomApp.instance().isNewsEnabled()) View.VISIBLE else View.GONE
                 binding?.native8Placeholder?.root?.visibility =
-                    if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", "")) && !CustomApp.instance().isNewsEnabled()) View.VISIBLE else View.GONE
+                    if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", "")) && !CustomApp.instance().isNewsEnabled()) View.VISIBLE else View.GONE
                 onViewReady()
             }
         }
@@ -221,7 +221,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
             }
             if(CustomApp.instance().isNewsEnabled()) {
                 binding?.native51Placeholder?.root?.visibility =
-                    if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+                    if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
                 binding?.layoutNews?.root?.click {
                     val event = ArticleMoreEvent(ArticlesType.NEWS)
                     (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
@@ -232,7 +232,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
                     checkShowNative()
                 }
             }else{
-                binding?.native8Placeholder?.root?.visibility = if (AdControl.isAdEnabled(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+                binding?.native8Placeholder?.root?.visibility = if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
                 binding?.native51Placeholder?.root?.visibility = View.GONE
 
                 binding?.layoutNews?.root?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.health.sense.ui.main.articles
 
-import adlistener.AdEventListener
+import ads.AdEventListener
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
@@ -54,7 +54,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
         if (language != LocaleUtils.getLocale()
                 .getLanguage() || force
         ) {
-            Logger.info("checkRefreshData ${articlesType.name}")
+            Logger.logInfo("checkRefreshData ${articlesType.name}")
             onViewReady()
         }
     }
@@ -76,13 +76,13 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
 
     private val articlesAdapter by lazy {
         ArticlesAdapter().apply {
-            BaseQuickAdapter.c(this, View(requireContext()).apply {
+            addFooterView(View(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,120f, Resources.getSystem().displayMetrics).toInt()
                 )
             })
-            v = ArticleItemChildClickListener(this)
+            setOnItemChildClickListener(ArticleItemChildClickListener(this))
         }
     }
 
@@ -206,8 +206,8 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
             return
         }
         val adPosition = position.adIndex
-        Logger.info("$adPosition")
-        Logger.info("holder?.itemView top ${holder?.itemView?.bottom} ${ScreenUtils.getDisplayMetrics().heightPixels}")
+        Logger.logInfo("$adPosition")
+        Logger.logInfo("holder?.itemView top ${holder?.itemView?.bottom} ${ScreenUtils.getDisplayMetrics().heightPixels}")
         val parentTop = holder?.itemView?.top  ?: 0
         val targetHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 244f,
@@ -309,7 +309,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
                 binding?.emptyView?.visibility = View.GONE
                 binding?.rvArticles?.layoutManager=LinearLayoutManager(context)
                 binding?.rvArticles?.adapter=articlesAdapter
-                articlesAdapter.r(list)
+                articlesAdapter.setList(list)
                 isShow = true
             }
             if (!isShow) {

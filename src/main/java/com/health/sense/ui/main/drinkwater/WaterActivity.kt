@@ -1,6 +1,6 @@
 package com.health.sense.ui.main.drinkwater
 
-import adcallback.AdEventListener
+import ads.AdEventListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -14,7 +14,7 @@ import androidx.camera.camera2.interop.c
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.b
-import click.onClick
+import extensions.onClick
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.health.sense.CTX
@@ -79,8 +79,8 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        ImmersiveHelper.setImmersive(this, false)
-        EventReport.logPageEvent(StringDecoder.decode("", ""))
+        ImmersiveHelper.setup(this, false)
+        EventReport.logEvent(StringDecoder.decode("", ""))
         WindowInsetsHelper.applyZeroTopMargin(binding.B)
         val typeOrdinal =
             intent.getIntExtra(StringDecoder.decode("", ""), WaterFromType.HOME.ordinal)
@@ -88,28 +88,28 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
         lifecycleScope.launch {
             when (type) {
                 WaterFromType.HOME -> {
-                    EventReport.logParamEvent(
+                    EventReport.logEvent(
                         StringDecoder.decode("", ""),
                         Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     )
                 }
 
                 WaterFromType.HEALTH -> {
-                    EventReport.logParamEvent(
+                    EventReport.logEvent(
                         StringDecoder.decode("", ""),
                         Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     )
                 }
 
                 WaterFromType.PUSH -> {
-                    EventReport.logParamEvent(
+                    EventReport.logEvent(
                         StringDecoder.decode("", ""),
                         Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     )
                 }
 
                 WaterFromType.ALL -> {
-                    EventReport.logParamEvent(
+                    EventReport.logEvent(
                         StringDecoder.decode("", ""),
                         Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     )
@@ -330,7 +330,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.C.g()
+        binding.C.cancelAnimation()
         binding.C.clearAnimation()
     }
 

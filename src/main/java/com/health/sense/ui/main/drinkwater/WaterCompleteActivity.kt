@@ -10,7 +10,7 @@ import com.health.sense.databinding.ActivityWaterCompleteBinding
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
 import app.actions.StringDecoder
-import helper.ImmersiveHelper
+import statusbar.ImmersiveHelper
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 

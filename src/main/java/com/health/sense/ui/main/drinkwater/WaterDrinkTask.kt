@@ -2,7 +2,7 @@ package com.health.sense.ui.main.drinkwater
 
 import androidx.lifecycle.lifecycleScope
 import com.inmobi.media.e9_2
-import db.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WaterDrinkTask(val type: Int, val obj: Any, val flag: Boolean) : Runnable {
@@ -10,7 +10,7 @@ class WaterDrinkTask(val type: Int, val obj: Any, val flag: Boolean) : Runnable 
         when (type) {
             0 -> {
                 val activity = obj as WaterActivity
-                activity.lifecycleScope.launch(l0_2.b_3) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     activity.drinkBlock(activity, flag)
                 }
             }

@@ -9,8 +9,8 @@ import com.health.sense.track.EventReport
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
 import com.healthapplines.healthsense.bloodpressure.R
-import db.l0_2
-import display.DensityUtils
+import kotlinx.coroutines.Dispatchers
+import util.DensityUtils
 import app.ui.adapter.ViewClickHandler
 import kotlinx.coroutines.launch
 import app.actions.StringHelper
@@ -36,7 +36,7 @@ class WaterSettingActivity : BaseActivity<BaseViewModel>() {
     val defaultCups: Int = 8 // 默认杯数
 
     override fun finish() {
-        lifecycleScope.launch(l0_2.b_3) {
+        lifecycleScope.launch(Dispatchers.IO) {
             CacheControl.maxRetryCount = dailyCups
             SpStore.putInt(
                 StringHelper.decode("", ""),
@@ -75,14 +75,14 @@ class WaterSettingActivity : BaseActivity<BaseViewModel>() {
         // 高亮当前选中的单位
         if (CacheControl.deviceId == StringHelper.decode("","")) {
             binding.primaryUnitButton.setBackgroundResource(R.drawable.sense_img_269)
-            binding.primaryUnitButton.elevation = DensityUtils.dpToPx(1f)
+            binding.primaryUnitButton.elevation = DensityUtils.toPX(1f)
             binding.primaryUnitButton.setTextColor(getColor(R.color.c5))
             binding.secondaryUnitButton.setBackgroundResource(R.color.transparent)
             binding.secondaryUnitButton.elevation = 0f
             binding.secondaryUnitButton.setTextColor(getColor(R.color.t1))
         } else {
             binding.secondaryUnitButton.setBackgroundResource(R.drawable.sense_img_269)
-            binding.secondaryUnitButton.elevation = DensityUtils.dpToPx(1f)
+            binding.secondaryUnitButton.elevation = DensityUtils.toPX(1f)
             binding.secondaryUnitButton.setTextColor(getColor(R.color.c5))
             binding.primaryUnitButton.setBackgroundResource(R.color.transparent)
             binding.primaryUnitButton.elevation = 0f

@@ -20,7 +20,7 @@ import stack.ActivityStack
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
 import extensions.click
-import adlistener.AdEventListener
+import ads.AdEventListener
 import java.util.Calendar
 
 class AgeActivity : BaseActivity<BaseViewModel>() {
@@ -44,8 +44,8 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
             } else {
                 val callback = ToMainCallback(run)
                 // the remote config value picks how the ad is shown before opening the main page
-                if (FirebaseHelper.getRemoteInt(StringDecoder.decode("", "")) == 1) {
-                    AdControl.showFullScreenAd(activity, StringDecoder.decode("", ""), callback)
+                if (FirebaseHelper.getInt(StringDecoder.decode("", "")) == 1) {
+                    AdControl.showReward(activity, StringDecoder.decode("", ""), callback)
                 } else {
                     AdControl.showInter(activity, StringDecoder.decode("", ""), callback)
                 }
@@ -131,7 +131,7 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
             ms = calendar.timeInMillis
         }
         binding.datePicker.setDefaultMillisecond(ms)
-        binding.datePicker.b(24, 26)
+        binding.datePicker.setTextSize(24, 26)
         binding.datePicker.setOnDateTimeChangedListener { millisecond ->
             selectedMillis = millisecond
         }

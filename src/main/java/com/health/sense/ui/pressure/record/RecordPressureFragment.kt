@@ -21,13 +21,13 @@ import com.health.sense.ui.main.articles.ArticleDetailsActivity
 import com.health.sense.ui.main.articles.widget.ArticlesView
 import com.health.sense.ui.pressure.PressureHistoryActivity
 import com.healthapplines.healthsense.bloodpressure.R
-import adsdk.AdEventListener
+import ads.AdEventListener
 import event.ArticleMoreEvent
 import event.NavigationEvent
 import event.PressureRefreshEvent
 import event.RecordTypeEvent
 import event.UserStatusEvent
-import ext.click
+import extensions.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,13 +68,13 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         val binding = binding!!
         val nativePlaceholder = binding.layoutNative
         val adContainer = nativePlaceholder.root
-        val isActiveAdVisible = AdControl.isShowAd(ADType.NATIVE, "")
+        val isActiveAdVisible = AdControl.canShow(ADType.NATIVE, "")
         adContainer.isVisible = isActiveAdVisible
         val rect = Rect()
         binding.layoutContent.getHitRect(rect)
         val isLocallyVisible = adContainer.getLocalVisibleRect(rect)
         val shouldLoadFreshAd = isLocallyVisible &&
-                (nativePlaceholder.loadingView.isVisible || AdControl.hasCache(ADType.NATIVE))
+                (nativePlaceholder.loadingView.isVisible || AdControl.isLoaded(ADType.NATIVE))
 
         if (shouldLoadFreshAd && adContainer.tag != true) {
             adContainer.tag = true
@@ -138,7 +138,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         ) { event: UserStatusEvent ->
             if (event.isChanged) {
                 binding?.layoutNative?.root?.run {
-                    isVisible = !UserControl.isPremium()
+                    isVisible = !UserControl.isVip()
                 }
 
                 binding!!.articlesView.loadArticles(

@@ -13,7 +13,7 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.onClick
+import extensions.onClick
 import app.actions.StringDecoder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,7 +26,6 @@ import com.health.sense.ui.rate.HeartRateActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import app.common.DateUtils
 import app.common.WindowInsetsHelper
-import ha.w_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import poly.ad.core.ADType
@@ -34,7 +33,7 @@ import poly.ad.core.NativeType
 import app.ratechart.MultiItem
 import app.ui.rate.PlaceholderAdViewHolder
 import app.ui.rate.RecordRateItemClickListener
-import utils.DensityUtils
+import util.DensityUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +52,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(120f))
                 }
             addFooterView(footer)
-            v = RecordRateItemClickListener(this, this@RecordRateHistoryActivity)
+            setOnItemChildClickListener(RecordRateItemClickListener(this, this@RecordRateHistoryActivity))
         }
     }
 
@@ -108,7 +107,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
     class RecordRateFlowCollector(private val activity: RecordRateHistoryActivity) : FlowCollector<ArrayList<MultiItem>> {
         override suspend fun emit(value: ArrayList<MultiItem>) {
             activity.lifecycle.withStarted {
-                activity.adapterLazy.r(value)
+                activity.adapterLazy.setList(value)
                 val bind = activity.binding
                 bind.emptyView.apply {
                     this.visibility = if (value.isEmpty()) {
@@ -126,7 +125,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
 
     class RecordRateAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>(null) {
         init {
-            a(R.id.item_root)
+            addChildClickViewIds(R.id.item_root)
             // 广告
             addItemType(NativeType.Native1.ordinal, R.layout.layout_native_1_placeholder)
             addItemType(100, R.layout.item_rate_history)
@@ -196,7 +195,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
                                     it.ordinal == viewHolder.itemViewType
                                 }
                                 AdControl.showNative(
-                                    adContainer, w_2.u(nativeType) as NativeType, "HR_HistoryRecord_" + child.position,
+                                    adContainer, nativeType.first(), "HR_HistoryRecord_" + child.position,
                                     {
                                         (viewHolder.itemView as ViewGroup)
                                             .getChildAt(0)

@@ -17,7 +17,7 @@ import com.health.sense.ui.rate.HeartRateActivity
 import com.health.sense.ui.rate.record.RecordRateHistoryActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import ratelistener.RateHistoryListener
-import viewext.clicks
+import extensions.click
 
 class RateHistoryView @JvmOverloads constructor(
     context: Context,
@@ -35,32 +35,32 @@ class RateHistoryView @JvmOverloads constructor(
     }
 
     init {
-        binding.tvHistory.clicks {
+        binding.tvHistory.click {
             RecordRateHistoryActivity.RecordRateLauncher.start(context)
         }
-        binding.tvMore.clicks {
+        binding.tvMore.click {
             // Ad placement depends on where the heart rate screen was opened from
             val adName = if (source == HeartRateActivity.Companion.Source.MAIN) {
                 StringDecoder.decode("", "")
             } else {
                 StringDecoder.decode("", "")
             }
-            AdControl.showInterAd(context as AppCompatActivity, adName, RateHistoryCloseListener(context))
+            AdControl.showInter(context as AppCompatActivity, adName, RateHistoryCloseListener(context))
         }
-        adapter.v = RateHistoryListener(context,this)
+        adapter.setOnItemChildClickListener(RateHistoryListener(context,this))
         binding.recordList?.adapter = adapter
     }
 
     fun submitHistory(list: List<BarData>,showLayout:Boolean,source: HeartRateActivity.Companion.Source) {
         this.source = source
-        adapter.r(list)
+        adapter.setList(list)
         binding.tvHistory.visibility = if (showLayout) View.VISIBLE else View.GONE
     }
 
     class RecordRateAdapter :
         BaseQuickAdapter<BarData, BaseViewHolder>(R.layout.item_rate) {
         init {
-            a(R.id.item_root)
+            addChildClickViewIds(R.id.item_root)
         }
 
         override fun convert(holder: BaseViewHolder, data: BarData) {

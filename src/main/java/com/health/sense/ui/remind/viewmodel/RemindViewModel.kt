@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesType
 import com.health.sense.network.entity.model.RemindTime
-import db.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class RemindViewModel : ViewModel() {
     fun loadData(
         type: ArticlesType,
     ) {
-        viewModelScope.launch(l0_2.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (type) {
                 ArticlesType.SYSTOLIC ->
                     remindFlow.emit(CacheControl.pressureTimes)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.health.sense.network.news.entity.WeatherInfo
 import com.health.sense.ui.weather.WeatherParticularsActivity
 import com.healthapplines.healthsense.bloodpressure.R
-import extensions.bind
+import extensions.click
 import app.ui.adapter.ViewClickHandler
 import util.DensityUtils
 
@@ -39,13 +39,13 @@ class WeatherUnitPop(
         val tv_unit_f: AppCompatTextView = contentView.findViewById(R.id.tv_unit_f)
         val tv_unit_c: AppCompatTextView = contentView.findViewById(R.id.tv_unit_c)
 
-        tv_unit_f.bind {
+        tv_unit_f.click {
             WeatherInfo.changeUnit(0)
             callback.invoke(defaultIndex)
             if (isShowing)
                 dismiss()
         }
-        tv_unit_c.bind {
+        tv_unit_c.click {
             WeatherInfo.changeUnit(1)
             callback.invoke(defaultIndex + 1)
             if (isShowing)

@@ -16,7 +16,7 @@ import com.health.sense.ui.weather.repository.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q9.setOnViewClick
+import extensions.click
 
 class WeatherView @JvmOverloads constructor(
 	context: Context, attributeSet: AttributeSet?, defStyle: Int = 0
@@ -43,7 +43,7 @@ class WeatherView @JvmOverloads constructor(
 	}
 
 	fun setup(scope: LifecycleCoroutineScope) {
-		binding.root.setOnViewClick {
+		binding.root.click {
 			EventReport.m(EventReport.a, StringDecoder.decode("", ""))
 			WeatherParticularsActivity.start(context as Activity, StringDecoder.decode("", ""))
 		}

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import chart.BarEntry
-import click.onClick
+import extensions.onClick
 import com.health.sense.data.BloodGlucoseData
 import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
@@ -61,7 +61,7 @@ class BarItemBinder(val barChart: BarChartView, val adapter: BarChartView.BarAda
         barChart.binding.viewWindowHint.doOnPreDraw {
             val height = barChart.binding.viewWindowHint.height
             var trans = (DensityUtils.dp2px(17f) + lineHeight) - barChart.binding.viewWindowHint.height / 2
-            Logger.info("trans=================${adapter.viewHeight}====$trans")
+            Logger.logInfo("trans=================${adapter.viewHeight}====$trans")
             if (trans < 0) trans = 0
             else if (adapter.viewHeight - trans < height) {
                 trans = adapter.viewHeight - height

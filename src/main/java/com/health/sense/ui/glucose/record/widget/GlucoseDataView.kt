@@ -8,7 +8,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.data.BloodGlucoseData
 import com.health.sense.databinding.LayoutGlucoseDataBinding
 import com.health.sense.ui.glucose.viewmodel.RecordGlucoseViewModel
-import viewext.clickDelay
+import extensions.click
 
 class GlucoseDataView : ConstraintLayout {
     val binding: LayoutGlucoseDataBinding =
@@ -22,7 +22,7 @@ class GlucoseDataView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // The arrows cycle through the data types, wrapping around at either end
-        binding.ivLeft.clickDelay {
+        binding.ivLeft.click {
             if (dataType != RecordGlucoseViewModel.DataType.FIRST) {
                 RecordGlucoseViewModel.DataType.values().find { it.value == dataType.value - 1 }
                     ?.let { dataType = it }
@@ -31,7 +31,7 @@ class GlucoseDataView : ConstraintLayout {
             }
             refresh()
         }
-        binding.ivRight.clickDelay {
+        binding.ivRight.click {
             if (dataType != RecordGlucoseViewModel.DataType.LAST) {
                 RecordGlucoseViewModel.DataType.values().find { it.value == dataType.value + 1 }
                     ?.let { dataType = it }

@@ -29,7 +29,7 @@ import com.health.sense.network.entity.resp.Articles
 import com.health.sense.ui.main.articles.ArticleDetailsActivity
 import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
-import extensions.clickWithTrigger
+import extensions.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class ArticlesView @JvmOverloads constructor(
     }
 
     init {
-        binding.tvSeeMore.clickWithTrigger {
+        binding.tvSeeMore.click {
             onArticlesViewListener?.onTypeSelected(articlesType)
         }
     }
@@ -110,7 +110,7 @@ class ArticlesView @JvmOverloads constructor(
                     val canShowAd = AdControl.canShow(ADType.NATIVE, adIdPrefix)
                     if (canShowAd) {
                         adIndex++
-                        Logger.info("ArticlesMulti == $adIndex")
+                        Logger.logInfo("ArticlesMulti == $adIndex")
                         arrayList.add(ListItem(NativeType.Native1, adIndex = adIndex))
                     }
                 }

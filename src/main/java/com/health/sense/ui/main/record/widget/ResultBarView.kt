@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AdEventListener
-import click.onSingleClick
+import extensions.click
 import com.blankj.utilcode.util.ToastUtils
 import com.health.sense.ad.AdControl
 import com.health.sense.data.ArticlesType
@@ -72,7 +72,7 @@ class ResultBarView : ConstraintLayout {
         attributeSet,
         defStyle
     ) {
-        binding.adText.onSingleClick {
+        binding.adText.click {
             val placeId = getPlaceId()
             AdControl.showReward(context as AppCompatActivity,
                 placeId, ResultBarRewardListener(this@ResultBarView))
@@ -113,7 +113,7 @@ class ResultBarView : ConstraintLayout {
         rateData = data
         articlesType = ArticlesType.HEART_RATE
         if (showRateMask && FirebaseHelper.isAdEnabled(ADType.REWARD, getPlaceId())) {
-            AdControl.preload(ADType.REWARD)
+            AdControl.loadAds(ADType.REWARD)
         }
         // Non-VIP users keep the chart masked until the reward ad is watched
         if (!UserControl.isVip() && showRateMask && FirebaseHelper.isAdEnabled(ADType.REWARD, getPlaceId())) {
@@ -132,7 +132,7 @@ class ResultBarView : ConstraintLayout {
         pressureData = data
         if (showPressureMask && FirebaseHelper.isAdEnabled(
                 ADType.REWARD, getPlaceId())) {
-            AdControl.preload(ADType.REWARD)
+            AdControl.loadAds(ADType.REWARD)
         }
         if (!UserControl.isVip() && showPressureMask && FirebaseHelper.isAdEnabled(ADType.REWARD, getPlaceId())) {
             return
@@ -149,7 +149,7 @@ class ResultBarView : ConstraintLayout {
         glucoseData = data
         articlesType = ArticlesType.BLOOD_GLUCOSE
         if (showGlucoseMask && FirebaseHelper.isAdEnabled(ADType.REWARD, getPlaceId())) {
-            AdControl.preload(ADType.REWARD)
+            AdControl.loadAds(ADType.REWARD)
         }
         if (!UserControl.isVip() && showGlucoseMask && FirebaseHelper.isAdEnabled(ADType.REWARD, getPlaceId())) {
             return
@@ -197,7 +197,7 @@ class ResultBarView : ConstraintLayout {
         }
 
         override fun onFailed() {
-            ToastUtils.b(R.string.sense_277)
+            ToastUtils.showLong(R.string.sense_277)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.health.sense.databinding.LayoutBarChartRateBinding
 import com.healthapplines.healthsense.bloodpressure.R
 import app.common.DateUtils
-import display.DensityUtils.dp
+import util.DensityUtils.dp
 import app.ratechart.BarChartData
 import app.ratechart.BarData
 import app.actions.StringDecoder

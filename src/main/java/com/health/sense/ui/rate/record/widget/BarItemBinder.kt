@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.OneShotPreDrawListener
 import com.healthapplines.healthsense.bloodpressure.R
 import app.common.DateUtils
-import display.DensityUtils.dp
-import extensions.bindClick
+import util.DensityUtils.dp
+import extensions.click
 import app.ratechart.BarData
 import app.actions.StringDecoder
 
@@ -93,7 +93,7 @@ class BarItemBinder(
                 barChartView
             )
         )
-        barChartView.binding.viewWindowHint.bindClick {
+        barChartView.binding.viewWindowHint.click {
             barChartView.binding.viewWindowHint.visibility = View.GONE
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.health.sense.databinding.LayoutRateDataBinding
 import com.health.sense.ui.rate.record.RecordRateViewModel
 import com.healthapplines.healthsense.bloodpressure.R
-import viewext.clicks
+import extensions.click
 
 class RateDataView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class RateDataView @JvmOverloads constructor(
 
     init {
         // Step to the previous type, wrapping around to the last one
-        binding.ivLeft.clicks {
+        binding.ivLeft.click {
             dataType = if (dataType == RecordRateViewModel.DataType.FIRST) {
                 RecordRateViewModel.DataType.LAST
             } else {
@@ -33,7 +33,7 @@ class RateDataView @JvmOverloads constructor(
             refreshView()
         }
         // Step to the next type, wrapping around to the first one
-        binding.ivRight.clicks {
+        binding.ivRight.click {
             dataType = if (dataType == RecordRateViewModel.DataType.LAST) {
                 RecordRateViewModel.DataType.FIRST
             } else {

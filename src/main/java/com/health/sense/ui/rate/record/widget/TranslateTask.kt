@@ -1,7 +1,7 @@
 package com.health.sense.ui.rate.record.widget
 
 import android.widget.LinearLayout
-import display.DensityUtils.dp
+import util.DensityUtils.dp
 import app.ratechart.BarData
 
 class TranslateTask(

@@ -1,0 +1,5 @@
+package com.health.sense.network.entity.resp
+
+data class RecipeResp(
+    val recipeList: List<Recipe>?
+)

@@ -1,0 +1,16 @@
+package registry
+
+import android.content.Context
+
+/** Holds the callbacks waiting for the app's key/value pair and hands it to each of them. */
+object AdCallbackRegistry {
+    private val callbacks = ArrayList<KeyValueCallback>()
+
+    fun register(context: Context, callback: KeyValueCallback) {
+        callbacks.add(callback)
+    }
+
+    fun dispatch(key: String, value: String) {
+        callbacks.forEach { it.onResult(key, value) }
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+/** Called once a pending step (the remote config fetch) has completed. */
+interface RevenueCallback {
+    fun onComplete()
+}
