@@ -1,6 +1,7 @@
 package statusbar
 
 import android.app.Activity
+import android.view.Window
 import androidx.core.view.WindowCompat
 
 /**
@@ -9,8 +10,10 @@ import androidx.core.view.WindowCompat
 object ImmersiveHelper {
 
     /** [lightBars] true: dark status/navigation bar icons for a light background; false: light icons. */
-    fun setup(activity: Activity, lightBars: Boolean) {
-        val window = activity.window
+    fun setup(activity: Activity, lightBars: Boolean) = setup(activity.window, lightBars)
+
+    /** The same for a window of its own (a dialog's). */
+    fun setup(window: Window, lightBars: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView)?.apply {
             isAppearanceLightStatusBars = lightBars
             isAppearanceLightNavigationBars = lightBars

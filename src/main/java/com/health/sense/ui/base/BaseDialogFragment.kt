@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.healthapplines.healthsense.bloodpressure.R
-import windowutils.WindowUtils
+import statusbar.ImmersiveHelper
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.let {
-            WindowUtils.setup(it, false)
+            ImmersiveHelper.setup(it, false)
         }
         return createContentView(inflater, container)
     }

@@ -59,7 +59,7 @@ class StaringDialog(val onDismiss: (() -> Unit)? = null) : BaseDialogFragment() 
             val listener = DateFormatter(window, lastVisibileDecorViewRect, child, paddingBottom)
             contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
-        binding?.tvMessage?.text = getString(R.string.sense_341, getString(com.tradplus.ads.core.R.string.app_name))
+        binding?.tvMessage?.text = getString(R.string.sense_341, getString(R.string.app_name))
         binding?.ratingBar?.setOnRatingChangedListener { complete() }
         binding?.tvRate?.onClick {
             binding?.ratingBar?.rating = 5f
@@ -137,7 +137,7 @@ class StaringDialog(val onDismiss: (() -> Unit)? = null) : BaseDialogFragment() 
                     tvMessage.visibility = View.GONE
                     layoutFeedback.visibility = View.VISIBLE
 
-                    tvFeedbackTitle.text = getString(R.string.sense_349, getString(com.tradplus.ads.core.R.string.app_name))
+                    tvFeedbackTitle.text = getString(R.string.sense_349, getString(R.string.app_name))
                     tvSubmit.onClick {
                         val content = etFeedback.text.toString()
                         lifecycleScope.launch {
