@@ -9,7 +9,7 @@ import stack.ActivityStack
 import app.lifecycle.ActivityVisibilityListener
 import app.notify.RetentionNotification
 import app.push.RetentionPush
-import app.push.areNotificationsAllowed
+import app.push.NotificationHelper.areNotificationsAllowed
 import com.google.gson.JsonObject
 import com.health.sense.CTX
 import com.health.sense.CustomApp

@@ -22,7 +22,6 @@ class MeasurePushNotification(
     val showLater: Boolean,
 ) : BaseNotification(application) {
 
-    val context: Context = application
 
     override fun buildHeadsUpViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_measure_head)

@@ -16,7 +16,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import util.DensityUtils
 
 class WeatherNotification(
-    val context: Context,
+    context: Context,
     val weather: WeatherInfo,
     val cityName: String,
     val forecasts: ArrayList<WeatherInfo>,

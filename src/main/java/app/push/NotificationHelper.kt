@@ -16,6 +16,7 @@ import app.common.SpStore
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
+object NotificationHelper {
 fun areNotificationsAllowed(context: Context): Boolean {
     val compat = NotificationManagerCompat.from(context)
     if (!compat.areNotificationsEnabled()) return false
@@ -65,7 +66,7 @@ fun requestNotificationPermission(activity: Activity, onGranted: (() -> Unit)?) 
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         super.onDenied(permissions, never)
-                        SpStore.putBoolean(StringDecoder.decode("", ""), never)
+                        SpStore.putBooleanDefault(StringDecoder.decode("", ""), never)
                     }
                 })
 
@@ -81,4 +82,5 @@ fun requestNotificationPermission(activity: Activity, onGranted: (() -> Unit)?) 
 
 
     activity.startActivity(intent)
+}
 }

@@ -289,7 +289,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             StatusEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { value ->
+        ) { value: Any ->
             val event = value as StatusEvent
             if (event.status == 0) {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -304,7 +304,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             CitySwitchEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { value ->
+        ) { value: Any ->
             val event = value as CitySwitchEvent
             lifecycleScope.launch(Dispatchers.Main) {
                 locationDialog?.dismiss()
@@ -340,7 +340,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             CitySelectEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { value ->
+        ) { value: Any ->
             val event = value as CitySelectEvent
             currentCity = event.city
             SpStore.put(StringDecoder.decode("", ""), null)
@@ -356,7 +356,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             RefreshEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { value ->
+        ) { value: Any ->
             value as RefreshEvent
             viewModel.requestLocalWeather()
         }

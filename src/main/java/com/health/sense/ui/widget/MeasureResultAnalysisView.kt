@@ -20,7 +20,7 @@ class MeasureResultAnalysisView : ConstraintLayout {
 
     fun setData(type: ArticlesType, value: Int, list: ArrayList<Int>){
         // Each call shows the next entry of the list, wrapping around
-        val index = (SpStore.getInt("MeasureResultAnalysisView_${type.name}_$value", -1) + 1) % list.size
+        val index = (SpStore.getIntWithDefault("MeasureResultAnalysisView_${type.name}_$value", -1) + 1) % list.size
         val explainId = list[index]
         binding.tvExplain.setText(explainId)
         val tv = binding.tvExplain

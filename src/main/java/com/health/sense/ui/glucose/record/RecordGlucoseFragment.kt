@@ -122,7 +122,7 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
             lifecycleState,
             Dispatchers.Main.immediate
         ) { event: UserStatusEvent ->
-            if (event.loggedIn) {
+            if (event.changed) {
                 binding?.viewAd?.root?.isVisible =
                     !UserControl.isVip()
                 binding!!.viewArticles.loadData(

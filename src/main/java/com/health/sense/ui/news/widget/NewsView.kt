@@ -23,7 +23,7 @@ import com.health.sense.ui.news.adapter.NewsAdapter
 import com.healthapplines.healthsense.bloodpressure.R
 import app.actions.StringDecoder
 import clicks.ViewClickBinder
-import events.NavigationEvent
+import event.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -136,7 +136,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: UserStatusEvent ->
-            if (event.isChanged) {
+            if (event.changed) {
                 binding?.layoutNative?.root?.run {
                     isVisible = !UserControl.isVip()
                 }
@@ -164,8 +164,8 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
 
 
         binding!!.layoutNotice.btnOpen.click {
-            NotificationHelper.requestNotification(requireActivity()) {
-                binding!!.layoutNotice.root.isVisible = !NotificationHelper.isNotificationEnabled(requireContext())
+            NotificationHelper.requestNotificationPermission(requireActivity()) {
+                binding!!.layoutNotice.root.isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
             }
         }
 
@@ -246,7 +246,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         super.onResume()
 
         binding?.layoutNotice?.root?.run {
-            isVisible = !NotificationHelper.isNotificationEnabled(requireContext())
+            isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
         }
 
         viewModel.loadData(1000, 8, true)

@@ -22,13 +22,13 @@ internal class LocateEventForwarder(
 ) : WeatherCallback {
 
     override fun onLocation(state: String, lat: Double, lng: Double) {
-        SpStore.putValue(StringDecoder.decode("", ""), null)
+        SpStore.putObjectDefault(StringDecoder.decode("", ""), null)
         if (notifyEvents) CityOrient.notifyLocateResult(0, "")
         delegate?.onLocation(state, lat, lng)
     }
 
     override suspend fun replaceCities(new: City, old: City) {
-        SpStore.putValue(StringDecoder.decode("", ""), new)
+        SpStore.putObjectDefault(StringDecoder.decode("", ""), new)
         if (notifyEvents) {
             val event = CitySwitchEvent(new, old)
             val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

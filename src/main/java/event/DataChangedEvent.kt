@@ -1,0 +1,4 @@
+package event
+
+/** Flow-bus event: records in the database changed. */
+class DataChangedEvent

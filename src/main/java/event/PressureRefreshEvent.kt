@@ -1,0 +1,4 @@
+package event
+
+/** Flow-bus event: the blood-pressure records changed; reload them. */
+class PressureRefreshEvent

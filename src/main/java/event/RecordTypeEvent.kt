@@ -1,0 +1,4 @@
+package event
+
+/** Flow-bus event: the selected record type changed. */
+class RecordTypeEvent
