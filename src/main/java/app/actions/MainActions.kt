@@ -20,7 +20,7 @@ interface MainActions {
     /**
      * 创建Record 对应的Fragment
      */
-    fun createRecordFragment(recordType: RecordFragment.RecordType): BaseFragment
+    fun createRecordFragment(recordType: RecordFragment.RecordType): BaseFragment<*>
 
     /**
      * 第一个是默认类型

@@ -85,7 +85,7 @@ class MainActionsImpl : MainActions {
     override fun onRecordSaved() {
     }
 
-    override fun createRecordFragment(recordType: RecordFragment.RecordType): BaseFragment {
+    override fun createRecordFragment(recordType: RecordFragment.RecordType): BaseFragment<*> {
         return when (recordType.ordinal) {
             0 -> RecordRateFragment()
             1 -> RecordPressureFragment()

@@ -119,7 +119,7 @@ object WindowInsetsHelper {
      */
     @JvmStatic
     fun getNavigationBarHeight(context: Context): Int {
-        val windowManager = context.getSystemService(StringDecoder.decode("", "")) as WindowManager
+        val windowManager = (context.getSystemService(StringDecoder.decode("", "")) ?: context.getSystemService(WindowManager::class.java)) as WindowManager
         val display = windowManager.defaultDisplay
         val size = Point()
         val realSize = Point()

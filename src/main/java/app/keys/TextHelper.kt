@@ -211,4 +211,15 @@ object TextHelper {
         ad.b(msg, StringBuilder(txt).append(error).toString())
     }
 
+
+    /**
+     * Asks for the app's attribution pair (key, value), which the splash waits for before it starts the ads; the
+     * callback also stays registered for later pairs. No attribution SDK runs here, so it answers at once with
+     * blank values.
+     */
+    @JvmStatic
+    fun fetch(context: android.content.Context, callback: registry.KeyValueCallback) {
+        registry.AdCallbackRegistry.register(context, callback)
+        callback.onResult(StringHelper.decode("", ""), StringHelper.decode("", ""))
+    }
 }

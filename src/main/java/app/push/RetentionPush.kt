@@ -37,7 +37,7 @@ object RetentionPush {
         // The last parsed push type is kept across calls
         if (pushType?.notifyId == PushType.Retain.notifyId) return
         if (pushType?.notifyId == PushType.RetainSplash.notifyId) return
-        Logger.logInfo(TextHelper.concat("retention add ", retention.type.name), StringDecoder.decode("", ""))
+        Logger.logInfo(TextHelper.concatStrings("retention add ", retention.type.name), StringDecoder.decode("", ""))
         retentionData = retention
     }
 

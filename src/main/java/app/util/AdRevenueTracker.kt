@@ -93,11 +93,11 @@ object AdRevenueTracker
 
         val st = System.currentTimeMillis()
         // 应用实例必须是 CustomApp
-        CTX.Companion.getApp() as CustomApp
+        CTX.getApp() as CustomApp
         // 首次记录时间，没有则取安装时间并保存；只在一天内上报
         val isOkForEvent = st - (SpStore.getLong(StringDecoder.decode("", ""), true).let {
             if (it > 0) it else {
-                val context = CTX.Companion.getContext()
+                val context = CTX.getContext()
                 if (InstallTimeStore.installTime == 0L) {
                     InstallTimeStore.setup(context)
                 }
@@ -113,8 +113,8 @@ object AdRevenueTracker
                     val bundle = Bundle()
                     bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     bundle.putFloat(StringDecoder.decode("", ""), revenueAll.toFloat())
-                    FirebaseAnalytics.getInstance(CTX.Companion.getContext()).logEvent(adRev, bundle)
-                    AppsFlyerLib.getInstance().logEvent(CTX.Companion.getContext(), adRev, null)
+                    FirebaseAnalytics.getInstance(CTX.getContext()).logEvent(adRev, bundle)
+                    AppsFlyerLib.getInstance().logEvent(CTX.getContext(), adRev, null)
                     Logger.logInfo("event $adRev", EventReport.TAG)
                     SpStore.putBoolean("Event_$adRev", true, false)
                 }
@@ -176,7 +176,7 @@ object AdRevenueTracker
                 putString(StringDecoder.decode("", ""), precision)
                 putDouble(StringDecoder.decode("", ""), priceBigDecimal)
             }
-            FirebaseAnalytics.getInstance(CTX.Companion.getContext()).logEvent(StringDecoder.decode("", ""), reportParams)
+            FirebaseAnalytics.getInstance(CTX.getContext()).logEvent(StringDecoder.decode("", ""), reportParams)
 
             Logger.logInfo("AD_IMPRESSION-> 平台:" + platform.name + "" + priceBigDecimal, StringDecoder.decode("", ""))
         }

@@ -1,15 +1,4 @@
 package com.health.sense
 
-import android.app.Application
-import com.blankj.utilcode.util.Utils
-
-/** The application holder (smallest version: the spellings the server client uses). */
-object CTX {
-
-    @JvmStatic
-    val app: Application
-        get() = Utils.getApp()
-
-    @JvmStatic
-    fun getApplication(): Application = app
-}
+/** The application holder: one object, app.AppContext, which serves every spelling (application, getApp(), ...). */
+typealias CTX = app.AppContext

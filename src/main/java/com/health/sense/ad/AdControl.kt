@@ -26,7 +26,7 @@ import com.health.sense.track.FirebaseHelper
 import com.health.sense.utils.Logger
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.poly.control.AdManager
-import com.tradplus.ads.core.R
+import com.healthapplines.healthsense.bloodpressure.R
 import app.common.DateUtils
 import app.common.SpStore
 import json.GsonProvider

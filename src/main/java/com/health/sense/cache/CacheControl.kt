@@ -54,13 +54,13 @@ object CacheControl {
     @JvmField var notifyWater: Boolean = false
 
     init {
-        lastUpdateTime = SpStore.getLongOrDefault(StringHelper.decode("", ""))
+        lastUpdateTime = SpStore.getLongDefault(StringHelper.decode("", ""))
         userToken = SpStore.getString(StringHelper.decode("", ""), false)
-        lastSyncTime = SpStore.getLongValue(StringHelper.decode("", ""))
+        lastSyncTime = SpStore.getLongOrZero(StringHelper.decode("", ""))
         enableNotification = SpStore.getBoolean(StringHelper.decode("", ""), false)
         SpStore.getBoolean(StringHelper.decode("", ""), true)
         autoSync = SpStore.getBoolean(StringHelper.decode("", ""), true, true)
-        SpStore.getBoolean(StringHelper.decode("", ""), encrypt = true)
+        SpStore.getBoolean(StringHelper.decode("", ""), isMultiProcess = true)
         SpStore.getString(StringHelper.decode("", ""), true)
         pressureRemindTime = SpStore.getLong(StringHelper.decode("", ""), true)
         sugarRemindTime = SpStore.getLong(StringHelper.decode("", ""), true)
@@ -68,29 +68,29 @@ object CacheControl {
         waterRemindTime = SpStore.getLong(StringHelper.decode("", ""), true)
         sleepRemindTime = SpStore.getLong(StringHelper.decode("", ""), true)
         soundEnabled = SpStore.getBoolean(StringHelper.decode("", ""), true, true)
-        lastPressureTime = SpStore.getLongValue(StringHelper.decode("", ""))
-        gender = SpStore.getIntOrDefault(StringHelper.decode("", ""), UserInfoManager.Gender.Male.ordinal)
+        lastPressureTime = SpStore.getLongOrZero(StringHelper.decode("", ""))
+        gender = SpStore.getIntWithDefault(StringHelper.decode("", ""), UserInfoManager.Gender.Male.ordinal)
         height = try {
-            SpStore.getStore(encrypt = false).getFloat(-1f, StringHelper.decode("", ""))
+            SpStore.getStore(isMultiProcess = false).getFloat(StringHelper.decode("", ""), -1f)
         } catch (e: Exception) {
             e.printStackTrace()
             -1f
         }
-        unitSystem = SpStore.getIntOrDefault(
+        unitSystem = SpStore.getIntWithDefault(
             StringHelper.decode("", ""),
             if (UserInfoManager.isEuropeAndAmerica()) 1 else 0
         )
         weight = try {
-            SpStore.getStore(encrypt = true).getFloat(-1f, StringHelper.decode("", ""))
+            SpStore.getStore(isMultiProcess = true).getFloat(StringHelper.decode("", ""), -1f)
         } catch (e: Exception) {
             e.printStackTrace()
             -1f
         }
-        sampleIntervalMs = SpStore.getIntOrDefault(StringHelper.decode("", ""), 6000)
+        sampleIntervalMs = SpStore.getIntWithDefault(StringHelper.decode("", ""), 6000)
         showGuide = SpStore.getBoolean(StringHelper.decode("", ""), true, true)
-        maxRetryCount = SpStore.getIntOrDefault(StringHelper.decode("", ""), 8)
+        maxRetryCount = SpStore.getIntWithDefault(StringHelper.decode("", ""), 8)
         bloodPressureLimit = try {
-            SpStore.getStore(encrypt = false).getFloat(250f, StringHelper.decode("", ""))
+            SpStore.getStore(isMultiProcess = false).getFloat(StringHelper.decode("", ""), 250f)
         } catch (e: Exception) {
             e.printStackTrace()
             250f
@@ -98,7 +98,7 @@ object CacheControl {
         heartRates = readFromSP<Int>(StringHelper.decode("", ""), false)
         sugarValues = readFromSP<Int>(StringHelper.decode("", ""), false)
         articles = readFromSP<Articles>(StringHelper.decode("", ""), true)
-        lastArticleTime = SpStore.getLongOrDefault(StringHelper.decode("", ""))
+        lastArticleTime = SpStore.getLongDefault(StringHelper.decode("", ""))
         deviceId = SpStore.getStringOrDefault(
             StringHelper.decode("", ""),
             if (UserInfoManager.isEuropeAndAmerica()) {
@@ -109,21 +109,21 @@ object CacheControl {
         )
         pressureMeasureTimes =
             SpStore.getObject(StringHelper.decode("", ""), object :
-                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() }
+                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() } as ArrayList<RemindTime>
         sugarMeasureTimes =
             SpStore.getObject(StringHelper.decode("", ""), object :
-                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() }
+                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() } as ArrayList<RemindTime>
         rateMeasureTimes =
             SpStore.getObject(StringHelper.decode("", ""), object :
-                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() }
+                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() } as ArrayList<RemindTime>
         waterTimes =
             SpStore.getObject(StringHelper.decode("", ""), object :
-                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() }
+                TypeTokenBase<ArrayList<RemindTime>>() {}, false) { arrayListOf<RemindTime>() } as ArrayList<RemindTime>
         lastLoginTime = SpStore.getLong(StringHelper.decode("", ""), false)
-        lastWeighTime = SpStore.getLongValue(StringHelper.decode("", ""))
+        lastWeighTime = SpStore.getLongOrZero(StringHelper.decode("", ""))
         vibrationEnabled = SpStore.getBoolean(StringHelper.decode("", ""), true)
-        selectedTab = SpStore.getIntOrDefault(StringHelper.decode("", ""), -1)
-        SpStore.getLongValue(StringHelper.decode("", ""))
+        selectedTab = SpStore.getIntWithDefault(StringHelper.decode("", ""), -1)
+        SpStore.getLongOrZero(StringHelper.decode("", ""))
         timeoutMs = SpStore.getLong(StringHelper.decode("", ""), false)
 
         val removePressure = StringHelper.decode("", "")
@@ -171,7 +171,7 @@ object CacheControl {
 
     fun setGender(gender: Int) {
         CacheControl.gender = gender
-        SpStore.putIntValue(StringHelper.decode("", ""), gender)
+        SpStore.putIntDefault(StringHelper.decode("", ""), gender)
     }
 
     fun setSugarTimes(sugarTimes: ArrayList<RemindTime>) {
@@ -222,10 +222,9 @@ object CacheControl {
                 2
             )
             val whole = convertValue.toInt()
-            android.support.v4.media.e_2.i(
-                if (convertValue == whole.toFloat()) whole.toString() else convertValue.toString(),
+            (
+                if (convertValue == whole.toFloat()) whole.toString() else convertValue.toString()) +
                 ""
-            )
         } else {
             val converted = convertHeight(h)
             if (converted <= 12.0) {
@@ -254,9 +253,9 @@ object CacheControl {
      */
     fun formatWeight(w: Float): String {
         return if (unitSystem == 0) {
-            android.support.v4.media.e_2.i(formatWeightValue(w), "")
+            formatWeightValue(w) + ""
         } else {
-            android.support.v4.media.e_2.i(formatWeightValue(w), "")
+            formatWeightValue(w) + ""
         }
     }
 
@@ -283,7 +282,7 @@ object CacheControl {
         bloodPressureLimit = limit
         val key = StringHelper.decode("", "")
         try {
-            SpStore.getStore(encrypt = false).putFloat(limit, key)
+            SpStore.getStore(isMultiProcess = false).putFloat(key, limit)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -291,13 +290,13 @@ object CacheControl {
 
     fun setUnitSystem(unitSystem: Int) {
         CacheControl.unitSystem = unitSystem
-        SpStore.putIntValue(StringHelper.decode("", ""), unitSystem)
+        SpStore.putIntDefault(StringHelper.decode("", ""), unitSystem)
     }
 
     //lastPressureTime
     fun setLastPressureTime(time: Long) {
         lastPressureTime = time
-        SpStore.putLongValue(StringHelper.decode("", ""), time)
+        SpStore.putLongDefault(StringHelper.decode("", ""), time)
     }
 
     fun setRateTimes(rateTimes: ArrayList<RemindTime>) {
@@ -308,6 +307,11 @@ object CacheControl {
     fun setAgreedTerms(agreed: Boolean) {
         agreedTerms = agreed
         SpStore.putBoolean(StringHelper.decode("", ""), agreed, true)
+    }
+
+    fun setAutoSync(enabled: Boolean) {
+        autoSync = enabled
+        SpStore.putBoolean(StringHelper.decode("", ""), enabled, true)
     }
 
     fun resetGuide() {

@@ -20,4 +20,10 @@ object EventReport {
     /** An ad slot was reached: its format, placement and whether it is a preload. */
     fun reportAdTrigger(type: ADType, adId: String, preload: Boolean) =
         logEvent("ad_trigger", "type" to type.name, "ad_id" to adId, "preload" to preload.toString())
+
+    /** A notification of this push type was tapped. */
+    fun logPushClick(pushType: String) = logEvent("push_click", "type" to pushType)
+
+    /** The app's first start reached the splash's ads. */
+    fun logFirstOpen(activity: android.app.Activity) = logEvent("first_open", "screen" to activity.javaClass.simpleName)
 }

@@ -7,7 +7,7 @@ class NetworkStateManager {
 
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkStateManager()
         }
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.health.sense.CustomApp
 import com.health.sense.ad.AdControl
-import com.health.sense.business.pay.ui.SubscribeActivity
 import com.health.sense.network.manager.NetworkStateManager
 import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.NotNetActivity
@@ -26,11 +25,14 @@ import app.network.NetworkStatus
 import statusbar.ImmersiveHelper
 import java.lang.reflect.ParameterizedType
 
+/** SubscribeActivity (billing) is out of the build until billing is served; it is known by its class name. */
+private const val SUBSCRIBE_ACTIVITY = "com.health.sense.business.pay.ui.SubscribeActivity"
+
 abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
 
     private var resumed = false
     private var stateSaved = true
-    private lateinit var viewModel: VM
+    @get:JvmName("viewModel0") lateinit var viewModel: VM
 
     open fun observeNetworkState() {
         var lastConnected = false
@@ -99,6 +101,8 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
 
         observeNetworkState()
         initViews(savedInstanceState)
+        createObserver()
+        initData()
         onContentReady()
         NetworkStateManager.getInstance().networkState.observe(this, FunctionObserver {
             onNetworkStateChanged(it)
@@ -113,6 +117,11 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
     abstract fun createContentView(): View
 
     abstract fun initViews(savedInstanceState: Bundle?)
+
+    /** Subclasses collect their view model's flows here, after [initViews]. */
+    open fun createObserver() {}
+
+    open fun initData() {}
 
     override fun onPause() {
         resumed = false
@@ -151,7 +160,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
      * 是否使用全屏模式
      */
     open fun isFullscreenPage(): Boolean {
-        return this is SubscribeActivity
+        return javaClass.name == SUBSCRIBE_ACTIVITY
     }
 
     /**
@@ -176,7 +185,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
      * 判断是否需要显示广告
      */
     open fun shouldShowAd(): Boolean {
-        return this !is SubscribeActivity
+        return javaClass.name != SUBSCRIBE_ACTIVITY
     }
 
     /**

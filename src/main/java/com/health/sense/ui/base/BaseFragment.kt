@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.health.sense.network.manager.NetworkStateManager
-import com.health.sense.ui.main.home.HomeFragment
 import java.lang.reflect.ParameterizedType
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -28,10 +27,13 @@ import kotlin.jvm.internal.FunctionAdapter
  *
  * @param VM The [ViewModel] associated with this UI layer.
  */
+/** HomeFragment waits for its card widgets to build; it is known by its class name. */
+private const val HOME_FRAGMENT = "com.health.sense.ui.main.home.HomeFragment"
+
 abstract class BaseFragment<VM : ViewModel> : Fragment() {
 
     @Suppress("JoinDeclarationAndAssignment")
-    private lateinit var viewModel: VM
+    @get:JvmName("viewModel0") lateinit var viewModel: VM
 
     @Suppress("PropertyName", "JoinDeclarationAndAssignment")
     private lateinit var activity: AppCompatActivity
@@ -54,6 +56,9 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
      */
     abstract fun setupView(savedInstanceState: Bundle?)
 
+    /** Subclasses collect their view model's flows here, after [setupView]. */
+    open fun createObserver() {}
+
     open fun onViewReady() {
 
     }
@@ -73,7 +78,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
     }
 
     open fun isHomeScreen(): Boolean {
-        return this is HomeFragment
+        return javaClass.name == HOME_FRAGMENT
     }
 
 
@@ -131,6 +136,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
         }
 
         setupView(savedInstanceState)
+        createObserver()
         initData()
         onViewReady()
     }

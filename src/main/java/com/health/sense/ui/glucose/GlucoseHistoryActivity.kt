@@ -184,7 +184,7 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
 
     override fun isFullscreenPage(): Boolean = true
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         WindowInsetsHelper.applyLandscapeCutoutPadding(binding.rlTitleContainer)
 
         EventReport.logEvent(StringDecoder.decode("", ""))

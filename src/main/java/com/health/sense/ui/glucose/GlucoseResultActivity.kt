@@ -94,7 +94,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
         binding.adviceView.bind(ArticlesType.BloodGlucose, level.code, keywords)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         WindowInsetsHelper.applyTopInset(binding.topBar, 0)
         EventReport.logEvent(StringDecoder.decode("", ""))
         handleIntent(intent)

@@ -23,7 +23,7 @@ class NotNetActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         window.StatusTransparent(false)
         EventReport.report(StringDecoder.decode("", ""))
         binding.tvSetting.click {

@@ -156,7 +156,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         return binding!!.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         binding?.netErrorView?.setRetryListener {
             viewModel.loadNews(requestKey(), true)
         }

@@ -160,7 +160,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         viewModel.loadData(articlesType)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         WindowInsetsHelper.applyZeroTopMargin(binding.llTop)
 
         val type = intent.getIntExtra(StringDecoder.decode("", ""), ArticlesType.WATER.value)

@@ -46,17 +46,17 @@ class ReminderSettingActivity : BaseActivity<RemindViewModel>() {
         var mNeedJumKey = getString(R.string.sense_360)
         var needJumpRecord = CustomApp.getViewModel().getRecordTypes().indexOf(RecordFragment.RecordType.WEIGHT) != -1
         binding.remindWeight.visibility = if (needJumpRecord) View.VISIBLE else View.GONE
-        CustomApp.getViewModel().refreshRecordType(RecordFragment.RecordType.WEIGHT)
+        CustomApp.getViewModel().onRecordTypeChanged(RecordFragment.RecordType.WEIGHT)
         binding.remindWeight.setData(
             ArticlesType.WEIGHT,
             true,
             mNeedJumKey,
             false,
             {
-                CustomApp.getViewModel().toggleRecordType(RecordFragment.RecordType.WEIGHT)
+                CustomApp.getViewModel().onRecordTypeSelected(RecordFragment.RecordType.WEIGHT)
             },
             {
-                CustomApp.getViewModel().openArticles(this@ReminderSettingActivity, ArticlesType.WEIGHT)
+                CustomApp.getViewModel().onArticleOpened(this@ReminderSettingActivity, ArticlesType.WEIGHT)
             }
         )
         binding.remindBloodPressure.setData(
@@ -78,15 +78,15 @@ class ReminderSettingActivity : BaseActivity<RemindViewModel>() {
         var params = ConstraintSet()
         params.clone(binding.clContent)
         var helpH = binding.remindWeight.id
-        if (CustomApp.getViewModel().getMainRecordType() == RecordFragment.RecordType.HEART_RATE) {
+        if (CustomApp.getViewModel().getDefaultRecordType() == RecordFragment.RecordType.HEART_RATE) {
             params.connect(binding.remindHeartRate.id, ConstraintSet.TOP, helpH, ConstraintSet.BOTTOM)
             params.connect(binding.remindBloodSugar.id, ConstraintSet.TOP, binding.remindHeartRate.id, ConstraintSet.BOTTOM)
             params.connect(binding.remindBloodPressure.id, ConstraintSet.TOP, binding.remindBloodSugar.id, ConstraintSet.BOTTOM)
-        } else if (CustomApp.getViewModel().getMainRecordType() == RecordFragment.RecordType.BLOOD_SUGAR) {
+        } else if (CustomApp.getViewModel().getDefaultRecordType() == RecordFragment.RecordType.BLOOD_SUGAR) {
             params.connect(binding.remindBloodSugar.id, ConstraintSet.TOP, helpH, ConstraintSet.BOTTOM)
             params.connect(binding.remindBloodPressure.id, ConstraintSet.TOP, binding.remindBloodSugar.id, ConstraintSet.BOTTOM)
             params.connect(binding.remindHeartRate.id, ConstraintSet.TOP, binding.remindBloodPressure.id, ConstraintSet.BOTTOM)
-        } else if (CustomApp.getViewModel().getMainRecordType() == RecordFragment.RecordType.BLOOD_PRESSURE) {
+        } else if (CustomApp.getViewModel().getDefaultRecordType() == RecordFragment.RecordType.BLOOD_PRESSURE) {
             params.connect(binding.remindBloodPressure.id, ConstraintSet.TOP, helpH, ConstraintSet.BOTTOM)
             params.connect(binding.remindBloodSugar.id, ConstraintSet.TOP, binding.remindBloodPressure.id, ConstraintSet.BOTTOM)
             params.connect(binding.remindHeartRate.id, ConstraintSet.TOP, binding.remindBloodSugar.id, ConstraintSet.BOTTOM)

@@ -28,7 +28,7 @@ class NoticeSetGuideActivity : BaseActivity<BaseViewModel>() {
 
     override fun isFullscreenPage(): Boolean = true
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         EventReport.logEvent(StringDecoder.decode("", ""))
 
         val tvSkip = binding.tvSkip
@@ -58,18 +58,18 @@ class NoticeSetGuideActivity : BaseActivity<BaseViewModel>() {
         }
 
         val layoutNative = binding.layoutNative
-        val adContainer = layoutNative.adContainer
+        val adContainer = layoutNative.adLayout
         AdControl.showNative(
             adContainer,
             NativeType.Native1,
             StringDecoder.decode("", ""),
             {
-                binding.layoutNative.adLoading.visibility = View.GONE
+                binding.layoutNative.placeholderAd.visibility = View.GONE
             },
             object : AdEventListener() {
                 override fun onAdShown(platform: Platform, adId: String, revenue: Double) {
                     super.onAdShown(platform, adId, revenue)
-                    binding.layoutNative.adPlaceholder.visibility = View.GONE
+                    binding.layoutNative.placeholderAd.visibility = View.GONE
                 }
             }
         )

@@ -14,7 +14,6 @@ import app.actions.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonObject
 import com.health.sense.ad.AdControl
-import com.health.sense.business.pay.PayUtil
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.ActivitySplashBinding
@@ -25,6 +24,7 @@ import com.health.sense.track.EventReport
 import com.health.sense.track.FirebaseHelper
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.base.CloseCallback
 import com.health.sense.ui.main.MainAction
 import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.NotNetActivity
@@ -33,7 +33,7 @@ import com.health.sense.utils.Logger
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.poly.control.AdManager
-import config.ReportSink
+import registry.KeyValueCallback as ReportSink
 import app.keys.TextHelper
 import json.GsonProvider
 import kotlinx.coroutines.delay
@@ -110,16 +110,19 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
     }
 
     lateinit var binding: ActivitySplashBinding
-    private var splashAnimator: ValueAnimator? = null
-    private var adAnimator: ValueAnimator? = null
-    private val splashDelayMs = 3_000
-    private val maxWaitMs = 6_000
+    var splashAnimator: ValueAnimator? = null
+    var adAnimator: ValueAnimator? = null
+    val splashDelayMs = 3_000
+    val maxWaitMs = 6_000
     private val animDurationMs = 12_000
     private val retainAnimDurationMs = 12_000
-    private var needsRetry = false
-    private var adShown: Boolean? = null
+    var needsRetry = false
+    var adShown: Boolean? = null
     private var adRequestTime = 0L
-    private var timeoutTask: Runnable? = null
+    var timeoutTask: Runnable? = null
+
+    /** Leaves the splash for the next screen (used by the app/splash pieces). */
+    fun navigateToNext() = navigateToNext(this)
 
     /**
      * 停止并释放启动页动画
@@ -145,19 +148,19 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
 
     class PushTypeToken : TypeTokenBase<PushType>()
 
-    class SplashAdCallbacks(private val activity: SplashBaseActivity) : AdEventListener {
-        override fun requestParams(action: (Pair<String, String>) -> Unit) {
+    class SplashAdCallbacks(private val activity: SplashBaseActivity) : listener.ReportSink {
+        override fun subscribe(action: (Pair<String, String>) -> Unit) {
             TextHelper.fetch(activity, PairCallbackAdapter(action))
         }
 
-        override fun onConfig(gson: JsonObject) {
+        override fun track(gson: JsonObject) {
         }
 
-        override fun onEvent(event: String, vararg params: Pair<String, String>) {
+        override fun logEvent(event: String, vararg params: Pair<String, String>) {
             EventReport.logEvent(event, *params)
         }
 
-        override fun onInitFinished() {
+        override fun onReady() {
             activity.runSplashFlow()
         }
 
@@ -248,22 +251,22 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
         cancelAnimators()
     }
 
-    override val contentView: View
-        get() {
+    override fun createContentView(): View
+        {
             binding = ActivitySplashBinding.inflate(layoutInflater)
             return binding.root
         }
 
-    override val isFullscreenPage: Boolean get() = true
+    override fun isFullscreenPage(): Boolean = true
 
     override fun onContentReady() {
-        PayUtil.repairPurchases()
+        // PayUtil.repairPurchases(): billing (PayUtil) is out of the build until its issue lands
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         if (CacheControl.lastSyncTime <= 0L) {
             CacheControl.lastSyncTime = System.currentTimeMillis().also {
-                SpStore.saveLong(StringDecoder.decode("", ""), it)
+                SpStore.putLongDefault(StringDecoder.decode("", ""), it)
             }
         }
 
@@ -301,7 +304,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
             SpStore.putLong(System.currentTimeMillis(), clickTimeKey, true)
             val pushType = intent.getStringExtra(StringDecoder.decode("", ""))
             val retainType = PushType.Retain
-            RetentionPush.show(RetentionPush.RetainData(retainType, intent.extras))
+            RetentionPush.add(RetentionPush.Data(retainType, intent.extras))
 
             if (eventFrom.notifyId == PushType.Resident.notifyId) {
                 EventReport.logEvent(
@@ -310,7 +313,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                 )
                 val subId = ArticlesType.fromId(intent.getIntExtra(StringDecoder.decode("", ""), 0)).name
                 Logger.logInfo("residentPushClick subID:$subId", EventReport.TAG)
-                StringDecoder.report("", subId, null)
+                EventReport.report(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), subId))
             } else if (pushType == null && eventFrom.notifyId != retainType.notifyId
                 && eventFrom.notifyId != PushType.RetainGender.notifyId
                 && eventFrom.notifyId != PushType.RetainSplash.notifyId
@@ -343,7 +346,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             )
-            RetentionPush.show(RetentionPush.RetainData(PushType.RetainSplash, null))
+            RetentionPush.add(RetentionPush.Data(PushType.RetainSplash, null))
         }
 
         if (isFirstStart) {
@@ -390,20 +393,20 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                                 } else if (!FirebaseHelper.isAdEnabled(type, scene)) {
                                     splashListener.onClose()
                                 } else {
-                                    EventReport.logAdChance(type, scene, isFirstStart)
+                                    EventReport.reportAdTrigger(type, scene, isFirstStart)
                                     val revenues = mapOf(
-                                        type to StringDecoder.adRevenue(type),
-                                        ADType.INTER to StringDecoder.adRevenue(ADType.INTER)
+                                        type to AdManager.getEcpm(type),
+                                        ADType.INTER to AdManager.getEcpm(ADType.INTER)
                                     )
                                     Logger.logInfo("SplashAd Revenue:$revenues", AdControl.TAG)
                                     // 展示收益最高的广告类型
                                     val best = revenues.entries.maxBy { it.value }
                                     if (best.value == -1.0) {
-                                        AdManager.logNoFill(ADType.OPEN, scene)
+                                        AdManager.requestAd(ADType.OPEN, scene)
                                         splashListener.onNoFill()
                                     } else {
                                         Logger.logInfo("SplashAd show:" + best.key.name, AdControl.TAG)
-                                        StringDecoder.showAd(this, best.key, scene, null, { splashListener.onClose() })
+                                        AdManager.showAd(this, best.key, scene, null, CloseCallback { splashListener.onClose() }, null)
                                     }
                                 }
                             }

@@ -376,7 +376,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         ImmersiveHelper.setup(this, false)
         WindowInsetsHelper.applyTopPadding(binding.headerLayout, 48)
         WindowInsetsHelper.applyTopMargin(binding.titleBar, 0)

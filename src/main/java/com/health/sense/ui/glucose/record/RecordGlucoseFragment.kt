@@ -157,7 +157,7 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     override fun onViewReady() {
     }
 
-    override fun initView(view: Bundle?) {
+    override fun setupView(view: Bundle?) {
         val binding = this.binding!!
         binding.viewSource.setup(StringDecoder.decode("", ""))
         binding.includeRecord.titleText.click {

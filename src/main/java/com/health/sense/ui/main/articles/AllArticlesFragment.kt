@@ -193,7 +193,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
     }
 
 
-    override fun initView(bundle: Bundle?) {
+    override fun setupView(bundle: Bundle?) {
         lifecycleScope.launch {
             binding?.layoutPressure?.root?.click {
                 val event = ArticleMoreEvent(ArticlesType.PRESSURE)

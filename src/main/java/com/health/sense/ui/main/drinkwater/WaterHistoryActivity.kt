@@ -28,8 +28,8 @@ class WaterHistoryActivity : BaseActivity<WaterHistoryModel>() {
 
     private lateinit var binding: ActivityWaterHistoryBinding
 
-    override val contentView: View
-        get() {
+    override fun createContentView(): View
+        {
             binding = ActivityWaterHistoryBinding.inflate(layoutInflater)
             return binding.root
         }

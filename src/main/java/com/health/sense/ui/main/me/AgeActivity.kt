@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.actions.StringDecoder
-import callback.ToMainCallback
+import com.health.sense.ui.base.CloseCallback
 import com.health.sense.ad.AdControl
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.ActivityAgeBinding
@@ -42,7 +42,7 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
             if (ActivityStack.hasActivity(MainActivity::class.java.name)) {
                 run.invoke()
             } else {
-                val callback = ToMainCallback(run)
+                val callback = CloseCallback { run() }
                 // the remote config value picks how the ad is shown before opening the main page
                 if (FirebaseHelper.getInt(StringDecoder.decode("", "")) == 1) {
                     AdControl.showReward(activity, StringDecoder.decode("", ""), callback)
@@ -121,7 +121,7 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
         // 配置生日
         binding.datePicker.setLayout(R.layout.layout_picker_date_guide)
         binding.datePicker.setDisplayType(intArrayOf(0, 1, 2))
-        binding.datePicker.post(androidx.activity.e_2(this, 16))
+        binding.datePicker.post {} // was the lost R8 runnable androidx.activity.e_2(this, 16), whose work is not known
 
         // 配置回显日期
         var ms = CacheControl.lastPressureTime
@@ -151,14 +151,14 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
         when (AdControl.loadCounts[StringDecoder.decode("", "")] ?: 0) {
             0 -> {
                 AdControl.showNative(
-                    container = binding.adLayout.adContainer,
-                    nativeType = NativeType.Native5,
-                    posId = StringDecoder.decode("", ""),
-                    onClose = {
+                    view = binding.adLayout.rlAd,
+                    inflateId = NativeType.Native5,
+                    adId = StringDecoder.decode("", ""),
+                    showCallback = {
                         binding.adLayout.root.visibility = View.GONE
                     },
-                    listener = object : AdEventListener() {
-                        override fun onAdLoaded() {
+                    jumpCallback = object : AdEventListener() {
+                        override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
                             binding.adLayout.root.visibility = View.VISIBLE
                         }
 
@@ -166,9 +166,9 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
                             binding.adLayout.root.visibility = View.GONE
                         }
 
-                        override fun onAdImpression(platform: Platform, posId: String, value: Double) {
-                            super.onAdImpression(platform, posId, value)
-                            binding.adLayout.adLoading.visibility = View.GONE
+                        override fun onAdShown(platform: Platform, posId: String, value: Double) {
+                            super.onAdShown(platform, posId, value)
+                            binding.adLayout.placeholderAd.visibility = View.GONE
                         }
                     }
 

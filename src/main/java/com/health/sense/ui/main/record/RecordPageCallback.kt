@@ -18,7 +18,7 @@ class RecordPageCallback(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        binding.topBarIndicator.navigator?.onPageScrollStateChanged(state)
+        binding.topBar.navigator?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(
@@ -27,12 +27,12 @@ class RecordPageCallback(
         positionOffsetPixels: Int
     ) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        binding.topBarIndicator.navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        binding.topBar.navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.topBarIndicator.navigator?.onPageSelected(position)
+        binding.topBar.navigator?.onPageSelected(position)
         val recordType = fragment.recordTypes[position]
         val pageIndex = RecordFragment.pageIndex
         when (recordType.ordinal) {
@@ -63,7 +63,7 @@ class RecordPageCallback(
                 if (it is GlucoseRecordPage) {
                     if (it.pageTypeId() == recordType.typeId()) {
                         it.onShown()
-                        fragment.binding!!.addHintLayout.visibility =
+                        fragment.binding!!.llAddHint.visibility =
                             if (it.hasRecords()) View.GONE else View.VISIBLE
                         pages[position] = it
                     } else {

@@ -101,7 +101,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
     override fun setGlucoseRecordTabSelected(selected: Boolean) {
     }
 
-    override fun onInitData() {
+    override fun initData() {
 
 
     }
@@ -152,7 +152,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         binding!!.headerView.setup("")
         binding!!.layoutRecords.tvHistory.click {
             context?.let { PressureHistoryActivity.Companion.launch(it) }
@@ -237,7 +237,7 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentPressureRecordBinding.inflate(inflater, container, false)
         return binding!!.root
     }

@@ -65,7 +65,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
 
     override fun isFullscreenPage() = true
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         EventReport.logEvent(StringDecoder.decode("", ""))
         binding.apply {
             // toolbar
