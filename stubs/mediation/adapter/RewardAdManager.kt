@@ -5,4 +5,9 @@ import ads.PlaceholderCache
 
 object RewardAdManager {
     val cache = PlaceholderCache()
+
+    /** the format's placement holders (format 4 of the ad plan), read by the TopOn custom sources */
+    @JvmField val instance: AdInstanceRegistry = object : AdInstanceRegistry(4) {
+        override fun createAd(placementId: String) = AdFactoryType(placementId, 0)
+    }
 }

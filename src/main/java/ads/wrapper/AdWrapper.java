@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import p4.AdError2;
 
-import mediation.adapter.AdInstanceHolder;
+import com.mitavio.sdk.d1_2;
 import mediation.adapter.AdLoadConfig;
 
 import w8.AdData;
@@ -28,7 +28,7 @@ public class AdWrapper<T extends q1_2<Y>, Y extends f_2> {
     }
 
     public final void showAd() {
-        AdInstanceHolder holder = (AdInstanceHolder) ad.b_3.b.get(ad.a);
+        com.mitavio.sdk.d1_2 holder = (com.mitavio.sdk.d1_2) ad.b_3.b.get(ad.a);
         if (holder != null) {
             holder.show();
         }
@@ -45,7 +45,7 @@ public class AdWrapper<T extends q1_2<Y>, Y extends f_2> {
 
     public final void load(boolean forceLoad, AdLoadListener adLoadListener) {
         boolean initialized;
-        initialized = AdLoadConfig.instance != null;
+        initialized = AdLoadConfig.sdkConfig != null;
         if (!initialized) {
             if (adLoadListener != null) {
                 adLoadListener.onLoadResult(OMStatus.OM_FAILED, null, new AdError2(-10005, "ERROR_LOAD_NONE_SDK_INIT"));

@@ -4,7 +4,7 @@ import com.mitavio.sdk.d1_2;
 import com.mitavio.sdk.f_2;
 import com.mitavio.sdk.r_2;
 
-import config.AdConfig2;
+import w8.AdConfig2;
 
 public final class AdFactoryType extends d1_2 {
     public final int type;

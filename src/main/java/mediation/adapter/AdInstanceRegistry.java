@@ -1,7 +1,7 @@
 package mediation.adapter;
 
-import config.Waterfall;
-import listener.AdLoadListener;
+import w8.AdConfigResponse;
+import x8.AdLoadListener;
 
 import java.util.HashMap;
 
@@ -20,26 +20,26 @@ public abstract class AdInstanceRegistry {
     }
 
     @NotNull
-    public abstract AdInstanceHolder createAd(@NotNull String placementId);
+    public abstract com.mitavio.sdk.d1_2 createAd(@NotNull String placementId);
 
     public final void loadAd(@NotNull String placementId, boolean isBidding, AdLoadListener adLoadListener){
-        AdInstanceHolder adInstance = (AdInstanceHolder) adInstances.get(placementId);
+        com.mitavio.sdk.d1_2 adInstance = (com.mitavio.sdk.d1_2) adInstances.get(placementId);
         // get returns null both for unknown ids and for stored null entries. A placement that got
         // no instance is therefore looked up in the bid cache again on every load.
         if (adInstance == null) {
-            BidCache bidCache = NavigationBarUtils.bidCache;
-            Waterfall.ItemBean waterfallItemBean = null;
+            BidCache bidCache = AdLoadConfig.bidCache;
+            AdConfigResponse.PlacementConfig waterfallItemBean = null;
             if (bidCache != null) {
                 HashMap cache = bidCache.cache;
                 if (cache != null) {
-                    waterfallItemBean = (Waterfall.ItemBean)cache.get(placementId);
+                    waterfallItemBean = (AdConfigResponse.PlacementConfig)cache.get(placementId);
                 }
             }
             adInstance = null;
             // An instance is created only when a cached waterfall item exists and its adType
             // matches.
             if (waterfallItemBean != null){
-                if (waterfallItemBean.adType == adType){
+                if (waterfallItemBean.adFormat == adType){
                     adInstance = this.createAd(placementId);
                 }
             }

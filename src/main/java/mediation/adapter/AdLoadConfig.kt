@@ -17,4 +17,10 @@ object AdLoadConfig {
     @JvmField var sdkConfig: Any? = null
     /** set when the live ads are released (AdControl.reset) */
     @JvmField var released: Boolean = false
+    /** the app's ids sent with the SDK's reports and signed requests */
+    @JvmField var requestId: String = ""
+    @JvmField var appId: String = ""
+    @JvmField var bundleId: String = ""
+    @JvmField var channel: String = ""
+    @JvmField var secretKey: String = ""
 }

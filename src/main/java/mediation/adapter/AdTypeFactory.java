@@ -14,7 +14,7 @@ public final class AdTypeFactory extends AdInstanceRegistry {
     }
 
     @Override
-    public final AdInstanceHolder createAd(String adUnitId) {
+    public final com.mitavio.sdk.d1_2 createAd(String adUnitId) {
         return new BannerProvider(adUnitId);
     }
 }

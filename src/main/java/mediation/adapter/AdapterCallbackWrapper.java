@@ -109,7 +109,7 @@ public final class AdapterCallbackWrapper implements AdapterCallback {
             com.mitavio.sdk.d0_2.a(bid.getLurl());
             return;
         }
-        BidNotifier notifier = AdUtils.getAdapter(winner.networkId);
+        com.mitavio.sdk.a_2 notifier = AdUtils.getAdapter(winner.networkId);
         if (notifier == null) {
             LazyValue lazyValue = com.mitavio.sdk.d0_2.a_5;
             com.mitavio.sdk.d0_2.a(bid.getLurl());

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.mitavio.sdk.a_2;
-import com.mitavio.sdk.d_2;
+import mediation.adapter.AdapterCallback;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class BannerAdapter extends BaseAdAdapter {
     public ATBannerView bannerView;
     public int bannerHeight;
 
-    public BannerAdapter(@NotNull d_2 callbackWrapper) {
+    public BannerAdapter(@NotNull AdapterCallback callbackWrapper) {
         super(callbackWrapper);
     }
 
@@ -55,7 +55,7 @@ public final class BannerAdapter extends BaseAdAdapter {
                 bannerView = this.bannerView;
                 bannerView.setLocalExtra(localExtra);
                 bannerView = this.bannerView;
-                bannerView.setAdSourceStatusListener(new BannerSourceStatusListener(this, placementId));
+                bannerView.setAdSourceStatusListener(new BiddingStatusListener(this, placementId));
                 bannerView = this.bannerView;
                 bannerView.setBannerAdListener(new BannerListener(this, placementId));
             }
@@ -88,7 +88,7 @@ public final class BannerAdapter extends BaseAdAdapter {
         // unit stays null only when there is no context or no view, and only then is failure
         // -10008 reported.
         if (unit == null) {
-            notifyLoadFailed(-10008, "ERROR_LOAD_NULL");
+            a(-10008, "ERROR_LOAD_NULL");
         }
     }
 
@@ -97,7 +97,7 @@ public final class BannerAdapter extends BaseAdAdapter {
         boolean result = false;
         // Shown is reported and the placement removed before the view is checked, so both happen
         // even when this returns false.
-        this.notifyShown();
+        this.i();
         a_2 adapter = AdUtils.getAdapter(26);
         if (adapter instanceof TopOnInitializer) {
             ((TopOnInitializer) adapter).loadedPlacements.remove(this.placementId);
@@ -117,7 +117,7 @@ public final class BannerAdapter extends BaseAdAdapter {
 
     @Override
     public final void onResume() {
-        this.notifyShown();
+        this.i();
         a_2 adapter = AdUtils.getAdapter(26);
         if (adapter instanceof TopOnInitializer) {
             ((TopOnInitializer) adapter).loadedPlacements.remove(this.placementId);

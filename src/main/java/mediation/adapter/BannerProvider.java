@@ -4,7 +4,7 @@ import com.mitavio.sdk.d1_2;
 import com.mitavio.sdk.f_2;
 import com.mitavio.sdk.r_2;
 
-import config.AdConfig2;
+import w8.AdConfig2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import view.NativeAdContainer;
+import nativead.NativeAdContainer;
 
 /**
  * Passes 1 to the superclass constructor. Subclasses may leave formats they do not support as
@@ -23,20 +23,20 @@ public abstract class BaseAdAdapter extends c {
      */
     public abstract boolean isEmpty();
 
-    public abstract void loadAd(@NotNull String placementId, @NotNull HashMap extras);
+    public void loadAd(@NotNull String placementId, @NotNull HashMap<String, Object> extras) { }
 
-    public abstract void loadAdWithBid(@NotNull String placementId, @NotNull HashMap extras, boolean download);
+    public void loadAdWithBid(@NotNull String placementId, @NotNull HashMap extras, boolean download) { }
 
-    public abstract boolean loadBanner(@NotNull ViewGroup container, @NotNull NativeAdContainer container2);
+    public boolean loadBanner(@NotNull ViewGroup container, @NotNull NativeAdContainer container2) { return false; }
 
     public abstract void onResume();
 
-    public abstract boolean showInterstitial(@NotNull Activity activity);
+    public boolean showInterstitial(@NotNull Activity activity) { return false; }
 
     /**
      * Returns false when the adapter has no banner support.
      */
-    public abstract boolean showBanner(@NotNull Activity activity, @NotNull ViewGroup container);
+    public boolean showBanner(@NotNull Activity activity, @NotNull ViewGroup container) { return false; }
 
     public abstract void destroyAd();
 

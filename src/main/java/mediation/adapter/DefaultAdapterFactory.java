@@ -3,7 +3,7 @@ package mediation.adapter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared registry instance. Every placement id gets a new DefaultAdInstanceHolder built with 0.
+ * Shared registry instance. Every placement id gets a new AdFactoryType built with 0.
  */
 public final class DefaultAdapterFactory extends AdInstanceRegistry {
 
@@ -15,7 +15,7 @@ public final class DefaultAdapterFactory extends AdInstanceRegistry {
     }
 
     @Override
-    public final AdInstanceHolder createAd(String placementId) {
-        return new DefaultAdInstanceHolder(placementId, 0);
+    public final com.mitavio.sdk.d1_2 createAd(String placementId) {
+        return new AdFactoryType(placementId, 0);
     }
 }

@@ -4,15 +4,15 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import model.AdData;
+import w8.AdData;
 
 import org.jetbrains.annotations.NotNull;
 
-import report.ReportListener;
+import app.listener.ReportListener;
 
 /**
  * Each method builds one report object, stamped with the current time and AdLoadConfig.requestId
- * read at call time, and hands it to AdLoadConfig.reportListener. When no listener is set, the
+ * read at call time, and hands it to AdLoadConfig.reportForwarder. When no listener is set, the
  * object is built and dropped.
  */
 public final class EventReporter {
@@ -39,9 +39,9 @@ public final class EventReporter {
         jsonObject.addProperty("bjcp", code);
         jsonObject.addProperty("pzqk", adData.adSourceName);
 
-        if (null != AdLoadConfig.reportListener) {
-            ReportListener listener = AdLoadConfig.reportListener;
-            listener.onReport(jsonObject);
+        if (null != AdLoadConfig.reportForwarder) {
+            ReportListener listener = AdLoadConfig.reportForwarder;
+            listener.forwardReport(jsonObject);
         }
     }
 
@@ -75,9 +75,9 @@ public final class EventReporter {
         jsonObject.addProperty("lr1z", code);
         jsonObject.addProperty("pzqk", adData.adSourceName);
 
-        if (null != AdLoadConfig.reportListener) {
-            ReportListener listener = AdLoadConfig.reportListener;
-            listener.onReport(jsonObject);
+        if (null != AdLoadConfig.reportForwarder) {
+            ReportListener listener = AdLoadConfig.reportForwarder;
+            listener.forwardReport(jsonObject);
         }
     }
 
@@ -121,9 +121,9 @@ public final class EventReporter {
         jsonObject.addProperty("q8gl", sdkid);
         jsonObject.addProperty("pzqk", adsourceName);
 
-        if (null != AdLoadConfig.reportListener) {
-            ReportListener listener = AdLoadConfig.reportListener;
-            listener.onReport(jsonObject);
+        if (null != AdLoadConfig.reportForwarder) {
+            ReportListener listener = AdLoadConfig.reportForwarder;
+            listener.forwardReport(jsonObject);
         }
     }
 
@@ -155,9 +155,9 @@ public final class EventReporter {
         jsonObject.addProperty("hjzv", hjzv);
         jsonObject.addProperty("pzqk", adData.adSourceName);
 
-        if (null != AdLoadConfig.reportListener) {
-            ReportListener listener = AdLoadConfig.reportListener;
-            listener.onReport(jsonObject);
+        if (null != AdLoadConfig.reportForwarder) {
+            ReportListener listener = AdLoadConfig.reportForwarder;
+            listener.forwardReport(jsonObject);
         }
     }
 
@@ -182,9 +182,9 @@ public final class EventReporter {
         jsonObject.addProperty("xf6v", adunit);
         jsonObject.addProperty("pzqk", adData.adSourceName);
 
-        if (null != AdLoadConfig.reportListener) {
-            ReportListener listener = AdLoadConfig.reportListener;
-            listener.onReport(jsonObject);
+        if (null != AdLoadConfig.reportForwarder) {
+            ReportListener listener = AdLoadConfig.reportForwarder;
+            listener.forwardReport(jsonObject);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.mitavio.sdk.y_2;
+import mediation.adapter.AdapterCallback;
 
 import app.AppContext;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import view.NativeAdContainer;
+import nativead.NativeAdContainer;
 
 /**
  * Wraps a Facebook interstitial. The banner and bid-load methods do nothing or return false.
@@ -24,7 +24,7 @@ import view.NativeAdContainer;
 public final class InterstitialAdapter extends BaseAdAdapter {
     public InterstitialAd interstitialAd;
 
-    public InterstitialAdapter(@NotNull y_2 callback) {
+    public InterstitialAdapter(@NotNull AdapterCallback callback) {
         super(callback);
     }
 

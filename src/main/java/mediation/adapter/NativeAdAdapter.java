@@ -22,12 +22,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.AppContext;
-import y8.NativeAdContainer;
+import nativead.NativeAdContainer;
 
 public final class NativeAdAdapter extends BaseAdAdapter {
     public NativeAd nativeAd;
 
-    public NativeAdAdapter(@NotNull NativeAdCallback callback) {
+    public NativeAdAdapter(@NotNull AdapterCallback callback) {
         super(callback);
     }
 
@@ -46,7 +46,7 @@ public final class NativeAdAdapter extends BaseAdAdapter {
         } catch (Throwable throwable) {
             // Any throwable while building or starting the load becomes failure -10007 instead of
             // propagating.
-            this.notifyLoadFailed(-10007, "ERROR_LOAD_EXCEPTION");
+            this.a(-10007, "ERROR_LOAD_EXCEPTION");
         }
     }
 
@@ -195,24 +195,24 @@ public final class NativeAdAdapter extends BaseAdAdapter {
     public final class Listener implements NativeAdListener {
         @Override
         public final void onAdClicked(@NotNull Ad ad) {
-            NativeAdAdapter.this.notifyClicked();
+            NativeAdAdapter.this.a();
         }
 
         @Override
         public final void onAdLoaded(@NotNull Ad ad) {
-            NativeAdAdapter.this.notifyLoaded();
+            NativeAdAdapter.this.h();
         }
 
         @Override
         public final void onError(@NotNull Ad ad, @NotNull AdError adError) {
             int errorCode = adError.getErrorCode();
             String errorMessage = adError.getErrorMessage();
-            NativeAdAdapter.this.notifyLoadFailed(errorCode, errorMessage);
+            NativeAdAdapter.this.a(errorCode, errorMessage);
         }
 
         @Override
         public final void onLoggingImpression(@NotNull Ad ad) {
-            NativeAdAdapter.this.notifyImpression();
+            NativeAdAdapter.this.i();
         }
 
         @Override

@@ -38,9 +38,9 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
             // If the new ad is not ready, the placement is cleared so the loaded callback is not
             // rejected as a duplicate.
             if (nativeAd != null && nativeAd.isReady() == false) {
-                com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(22);
-                if (initializer instanceof TradPlusInitializer) {
-                    ((TradPlusInitializer) initializer).loadedPlacements.remove(placementId);
+                com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(22);
+                if (initializer instanceof DuplicateLoadGuard) {
+                    ((DuplicateLoadGuard) initializer).loadedAdIds.remove(placementId);
                 }
             }
             if (nativeAd != null) {
@@ -49,7 +49,7 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
             }
         }
         if (unit == null) {
-            onLoadFailed(-10008, "ERROR_LOAD_NULL");
+            a(-10008, "ERROR_LOAD_NULL");
         }
     }
 
@@ -57,9 +57,9 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
     public boolean loadBanner(@NotNull ViewGroup container, @NotNull NativeAdContainer nativeAdContainer) {
         // The loaded mark is cleared before the null check, so a show attempt with no ad still
         // allows the next load.
-        com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(22);
-        if (initializer instanceof TradPlusInitializer) {
-            ((TradPlusInitializer) initializer).loadedPlacements.remove(placementId);
+        com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(22);
+        if (initializer instanceof DuplicateLoadGuard) {
+            ((DuplicateLoadGuard) initializer).loadedAdIds.remove(placementId);
         }
 
         if (nativeAd == null) return false;
@@ -98,9 +98,9 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
 
     @Override
     public void onResume() {
-        com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(22);
-        if (initializer instanceof TradPlusInitializer) {
-            ((TradPlusInitializer) initializer).loadedPlacements.remove(placementId);
+        com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(22);
+        if (initializer instanceof DuplicateLoadGuard) {
+            ((DuplicateLoadGuard) initializer).loadedAdIds.remove(placementId);
         }
     }
 }

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  * and impression to i.
  */
 public final class NativeAdListenerAdapter implements NativeAdListener {
-    public final FacebookNativeAdapter listener;
+    public final NativeAdAdapter listener;
 
-    public NativeAdListenerAdapter(String placementId, FacebookNativeAdapter callback) {
+    public NativeAdListenerAdapter(String placementId, NativeAdAdapter callback) {
         this.listener = callback;
     }
 

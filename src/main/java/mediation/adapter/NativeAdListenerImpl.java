@@ -20,18 +20,18 @@ public final class NativeAdListenerImpl extends NativeAdListener {
 
     @Override
     public void onAdLoaded(TPAdInfo tpAdInfo, TPBaseAd tpBaseAd) {
-        com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(22);
+        com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(22);
         // A placement already recorded fails with -10009. Unlike the reward listener, the
         // placement is recorded before the ad info is checked, so a load with null info still
         // counts as loaded.
-        if (initializer instanceof TradPlusInitializer
-                && ((TradPlusInitializer) initializer).loadedPlacements.contains(placement)) {
-            adapter.onLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR");
+        if (initializer instanceof DuplicateLoadGuard
+                && ((DuplicateLoadGuard) initializer).loadedAdIds.contains(placement)) {
+            adapter.a(-10009, "ERROR_LOAD_TWICE_ERROR");
             return;
         }
-        com.mitavio.sdk.a_2 loadedInitializer = AdUtils.getInitializer(22);
-        if (loadedInitializer instanceof TradPlusInitializer) {
-            ((TradPlusInitializer) loadedInitializer).loadedPlacements.add(adapter.placementId);
+        com.mitavio.sdk.a_2 loadedInitializer = AdUtils.getAdapter(22);
+        if (loadedInitializer instanceof DuplicateLoadGuard) {
+            ((DuplicateLoadGuard) loadedInitializer).loadedAdIds.add(adapter.placementId);
         }
         if (tpAdInfo != null) {
             // ecpm arrives as a string. A null or unparsable value is logged and skipped, and the
@@ -48,8 +48,8 @@ public final class NativeAdListenerImpl extends NativeAdListener {
         if (adNetworkId == null) {
             adNetworkId = "";
         }
-        adapter.onLoadSuccess(TradPlusAdInfoMapper.mapNetworkId(adNetworkId));
-        adapter.completeLoad();
+        adapter.c(TradPlusAdInfoMapper.mapNetworkId(adNetworkId));
+        adapter.h();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NativeAdListenerImpl extends NativeAdListener {
         // A null error reports code 0, not the 100 used by the reward listener.
         int code = tpAdError != null ? tpAdError.getErrorCode() : 0;
         String msg = tpAdError != null ? tpAdError.getErrorMsg() : null;
-        adapter.onLoadFailed(code, msg);
+        adapter.a(code, msg);
     }
 
     @Override
@@ -71,23 +71,23 @@ public final class NativeAdListenerImpl extends NativeAdListener {
             }
         }
         adapter.i();
-        adapter.f(TradPlusAdInfoMapper.toBucket(tpAdInfo));
+        adapter.f(TradPlusAdInfoMapper.toAdValue(tpAdInfo));
     }
 
     @Override
     public void onAdClicked(TPAdInfo tpAdInfo) {
-        adapter.onAdClicked2();
+        adapter.a();
     }
 
     @Override
     public void onAdClosed(TPAdInfo tpAdInfo) {
-        adapter.onAdClosed2();
+        adapter.b();
     }
 
     @Override
     public void onAdShowFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
         int code = tpAdError != null ? tpAdError.getErrorCode() : 0;
         String msg = tpAdError != null ? tpAdError.getErrorMsg() : null;
-        adapter.onShowFailed(code, msg);
+        adapter.d(code, msg);
     }
 }

@@ -20,7 +20,7 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
     public ATRewardVideoAd rewardVideoAd;
     public String placementId = "";
 
-    public RewardVideoAdapter(@NotNull com.mitavio.sdk.g0_2 callback) {
+    public RewardVideoAdapter(@NotNull AdapterCallback callback) {
         super(callback);
     }
 
@@ -40,7 +40,7 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
                 // When no ad is ready, the placement is cleared from the loaded set so the coming
                 // loaded callback is not rejected as a duplicate.
                 if (!rewardVideoAd.isAdReady()) {
-                    com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(26);
+                    com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
                     if (initializer instanceof TopOnInitializer) {
                         ((TopOnInitializer) initializer).loadedPlacements.remove(placementId);
                     }
@@ -52,7 +52,7 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
                     this.rewardVideoAd.setAdListener(new RewardVideoListener(this, adUnitId));
                 }
             } else if (!rewardVideoAd.isAdReady()) {
-                com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(26);
+                com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
                 if (initializer instanceof TopOnInitializer) {
                     ((TopOnInitializer) initializer).loadedPlacements.remove(placementId);
                 }
@@ -64,7 +64,7 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
         }
         // Reached only when there is no context. The load is reported as failed with -10008.
         if (unit == null) {
-            onLoadFailed(-10008, "ERROR_LOAD_NULL");
+            a(-10008, "ERROR_LOAD_NULL");
         }
     }
 
@@ -72,8 +72,8 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
     public boolean showInterstitial(@NotNull Activity activity) {
         // State and the loaded mark are cleared before the ready check, so even a show that
         // returns false allows a later load.
-        resetState();
-        com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(26);
+        i();
+        com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
         if (initializer instanceof TopOnInitializer) {
             ((TopOnInitializer) initializer).loadedPlacements.remove(placementId);
         }
@@ -106,8 +106,8 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
     @Override
     public void onResume() {
         // Resuming also clears the loaded mark for this placement.
-        resetState();
-        com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(26);
+        i();
+        com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
         if (initializer instanceof TopOnInitializer) {
             ((TopOnInitializer) initializer).loadedPlacements.remove(placementId);
         }

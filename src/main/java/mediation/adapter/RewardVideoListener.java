@@ -25,12 +25,12 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 	@Override
 	public void onReward(@NotNull ATAdInfo atAdInfo) {
 		// The reward count is always reported as 1, whatever the ad info holds.
-		this.adapter.onRewarded(1);
+		this.adapter.b(1);
 	}
 
 	@Override
 	public void onRewardedVideoAdClosed(@NotNull ATAdInfo atAdInfo) {
-		this.adapter.onAdClosed2();
+		this.adapter.b();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 			}
 		} catch (Exception ignored) {}
 		String msg = adError != null ? adError.getDesc() : null;
-		adapter.onLoadFailed(code, msg);
+		adapter.a(code, msg);
 	}
 
 	@Override
@@ -104,42 +104,42 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 		}
 		// Revenue is set before the duplicate check, so it is set even for a load that is then
 		// rejected.
-		adapter.setRevenue(ecpm);
+		adapter.g(ecpm);
 
-		com.mitavio.sdk.a_2 initializer = AdUtils.getInitializer(26);
+		com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
 		// A placement already in the set is rejected with -10009 and is not added again.
 		if (initializer instanceof TopOnInitializer
 				&& ((TopOnInitializer) initializer).loadedPlacements.contains(this.placementId)) {
-			adapter.onLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR");
+			adapter.a(-10009, "ERROR_LOAD_TWICE_ERROR");
 			return;
 		}
 
 		if (atTopAdInfo != null) {
 			Map<String, Object> infoMap = atTopAdInfo.getExtInfoMap();
-			boolean hasCustomError = TopOnAdInfoMapper.hasCustomError(infoMap);
+			boolean hasCustomError = TopOnAdInfoMapper.isCustomUnReady(infoMap);
 			if (hasCustomError) {
 				// The custom-error path resets state and never records the placement as loaded.
-				this.adapter.resetState();
-				this.adapter.onLoadFailed(3, "load failed custom");
+				this.adapter.j();
+				this.adapter.a(3, "load failed custom");
 			} else {
-				com.mitavio.sdk.a_2 loadedInitializer = AdUtils.getInitializer(26);
+				com.mitavio.sdk.a_2 loadedInitializer = AdUtils.getAdapter(26);
 				// The placement is recorded only on the success path. Further loaded callbacks for
 				// it are rejected until a show, a resume or a load with no ready ad removes it.
 				if (loadedInitializer instanceof TopOnInitializer) {
 					((TopOnInitializer) loadedInitializer).loadedPlacements.add(this.adapter.placementId);
 				}
 				adapter.e(atTopAdInfo.getEcpm());
-				adapter.onLoadSuccess(TopOnAdInfoMapper.mapNetworkId(atTopAdInfo.getNetworkFirmId()));
-				adapter.completeLoad();
+				adapter.c(TopOnAdInfoMapper.mapNetworkId(atTopAdInfo.getNetworkFirmId()));
+				adapter.h();
 			}
 		} else {
-			this.adapter.onLoadFailed(2, "load failed");
+			this.adapter.a(2, "load failed");
 		}
 	}
 
 	@Override
 	public void onRewardedVideoAdPlayClicked(@NotNull ATAdInfo atAdInfo) {
-		adapter.onAdClicked2();
+		adapter.a();
 	}
 
 	@Override
@@ -157,14 +157,14 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 			}
 		} catch (Exception ignored) {}
 		String msg = adError != null ? adError.getDesc() : null;
-		adapter.onShowFailed(code, msg);
+		adapter.d(code, msg);
 	}
 
 	@Override
 	public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo atAdInfo) {
 		adapter.i();
 
-		Bucket bucket = TopOnAdInfoMapper.toBucket(atAdInfo);
+		Bucket bucket = TopOnAdInfoMapper.toAdValue(atAdInfo);
 		adapter.f(bucket);
 	}
 }

@@ -21,7 +21,7 @@ import app.AppContext;
 public final class RewardedVideoAdapter extends BaseAdAdapter {
     public RewardedVideoAd rewardedVideoAd;
 
-    public RewardedVideoAdapter(@NotNull com.mitavio.sdk.g0_2 callback) {
+    public RewardedVideoAdapter(@NotNull AdapterCallback callback) {
         super(callback);
     }
 
@@ -90,7 +90,7 @@ public final class RewardedVideoAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public final void p() {
+    public final void destroyAd() {
         RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
@@ -99,11 +99,11 @@ public final class RewardedVideoAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public final boolean q() {
+    public final boolean isEmpty() {
         return this.rewardedVideoAd == null;
     }
 
     @Override
-    public final void r() {
+    public final void onResume() {
     }
 }

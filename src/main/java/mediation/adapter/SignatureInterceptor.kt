@@ -2,10 +2,10 @@ package mediation.adapter
 
 import android.os.Build
 import android.text.TextUtils
-import bc.c0_2
-import bc.t_2
-import bc.x_2
-import gc.g_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.internal.http.RealInterceptorChain
 import app.AppContext
 import org.json.JSONObject
 import java.util.Locale
@@ -17,7 +17,7 @@ import android.content.res.Resources
  * All values are computed once in init, so every request through one instance carries the same
  * timestamp, nonce and sign.
  */
-class SignatureInterceptor : t_2 {
+class SignatureInterceptor : Interceptor {
     var bundle: String = ""
     var baseParams = ""
     var timestamp: Long = 0
@@ -124,18 +124,18 @@ class SignatureInterceptor : t_2 {
         }
     }
 
-    override fun intercept(chain: t_2.a_2): c0_2 {
-        val realChain = chain as g_2
-        val originRequest = realChain.e
-        val newRequestBuilder = x_2.a_2(originRequest)
-        newRequestBuilder.a("base", baseParams)
-        newRequestBuilder.a("timestamp", timestamp.toString())
-        newRequestBuilder.a("nonce", nonce)
-        newRequestBuilder.a("sign", sign)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        val originRequest = realChain.request()
+        val newRequestBuilder = originRequest.newBuilder()
+        newRequestBuilder.addHeader("base", baseParams)
+        newRequestBuilder.addHeader("timestamp", timestamp.toString())
+        newRequestBuilder.addHeader("nonce", nonce)
+        newRequestBuilder.addHeader("sign", sign)
         // The bundle value is added only when it is non-empty.
         if (!TextUtils.isEmpty(bundle)) {
-            newRequestBuilder.a("x-request-bundle", bundle)
+            newRequestBuilder.addHeader("x-request-bundle", bundle)
         }
-        return realChain.a(newRequestBuilder.b())
+        return realChain.proceed(newRequestBuilder.build())
     }
 }

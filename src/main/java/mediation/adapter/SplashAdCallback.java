@@ -21,21 +21,21 @@ public final class SplashAdCallback extends SplashAdListener {
 
     @Override
     public final void onAdClicked(TPAdInfo info) {
-        this.callback.notifyClicked();
+        this.callback.a();
     }
 
     @Override
     public final void onAdClosed(TPAdInfo info) {
-        this.callback.notifyClosed();
+        this.callback.b();
     }
 
     @Override
     public final void onAdImpression(TPAdInfo info) {
         TradPlusSplashAdapter splashAdapter = this.callback;
         // Ad info is applied before the impression and its value are reported.
-        TradPlusSplashAdapter.applyAdInfo(splashAdapter, info);
-        splashAdapter.notifyImpression();
-        splashAdapter.notifyAdValue(TradPlusAdInfoMapper.toAdValue(info));
+        TradPlusSplashAdapter.reportEcpm(splashAdapter, info);
+        splashAdapter.i();
+        splashAdapter.f(TradPlusAdInfoMapper.toAdValue(info));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SplashAdCallback extends SplashAdListener {
         }
 
         TradPlusSplashAdapter splashAdapter = this.callback;
-        splashAdapter.notifyLoadFailed(errorCode, errorMsg);
+        splashAdapter.a(errorCode, errorMsg);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SplashAdCallback extends SplashAdListener {
         a_2 adapter = AdUtils.getAdapter(22);
         if (adapter instanceof DuplicateLoadGuard) {
             if (((DuplicateLoadGuard) adapter).loadedAdIds.contains(this.placementId)) {
-                this.callback.notifyLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR");
+                this.callback.a(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
@@ -71,15 +71,15 @@ public final class SplashAdCallback extends SplashAdListener {
         }
 
         TradPlusSplashAdapter tradPlusSplashAdapter = this.callback;
-        TradPlusSplashAdapter.applyAdInfo(tradPlusSplashAdapter, info);
+        TradPlusSplashAdapter.reportEcpm(tradPlusSplashAdapter, info);
         tradPlusSplashAdapter = this.callback;
         String adSourceId = info != null ? info.adNetworkId : null;
         // A missing network id is mapped as an empty string, never passed on as null.
         if (adSourceId == null) {
             adSourceId = "";
         }
-        tradPlusSplashAdapter.setAdNetwork(TradPlusAdInfoMapper.mapNetworkId(adSourceId));
-        this.callback.notifyLoaded();
+        tradPlusSplashAdapter.c(TradPlusAdInfoMapper.mapNetworkId(adSourceId));
+        this.callback.h();
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class SplashAdCallback extends SplashAdListener {
         if (error != null) {
             errorMsg = error.getErrorMsg();
         }
-        this.callback.notifyShowFailed(errorCode, errorMsg);
+        this.callback.d(errorCode, errorMsg);
     }
 }

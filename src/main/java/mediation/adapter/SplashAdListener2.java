@@ -46,7 +46,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
         // A custom failure calls j and reports code 3 before the placement is marked. Otherwise
         // the placement is added before the eCPM, the network id and the load callback are
         // reported.
-        if(info != null){ if(TopOnUtils.isCustomFailure(info.getExtInfoMap())){ adapter.j(); adapter.a(3, "load failed custom"); return; } a_2 cur = AdUtils.getAdapter(26); if(cur instanceof TopOnInitializer){ ((TopOnInitializer) cur).loadedPlacements.add(adapter.placementId); } adapter.e(info.getEcpm()); adapter.c(TopOnUtils.toMediationId(info.getNetworkFirmId())); adapter.h(); }
+        if(info != null){ if(TopOnAdInfoMapper.isCustomUnReady(info.getExtInfoMap())){ adapter.j(); adapter.a(3, "load failed custom"); return; } a_2 cur = AdUtils.getAdapter(26); if(cur instanceof TopOnInitializer){ ((TopOnInitializer) cur).loadedPlacements.add(adapter.placementId); } adapter.e(info.getEcpm()); adapter.c(TopOnAdInfoMapper.mapNetworkId(info.getNetworkFirmId())); adapter.h(); }
         else { adapter.a(2, "load failed"); }
     }
     @Override public final void onNoAdError(AdError err) {
@@ -58,7 +58,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
      * A timeout only calls b and reports no error.
      */
     @Override public final void onAdLoadTimeout() { com.mitavio.sdk.c.b(adapter); }
-    @Override public final void onAdShow(@NotNull ATAdInfo info) { adapter.i(); adapter.f(TopOnUtils.convertAdInfo(info)); }
+    @Override public final void onAdShow(@NotNull ATAdInfo info) { adapter.i(); adapter.f(TopOnAdInfoMapper.toAdValue(info)); }
     @Override public final void onDeeplinkCallback(@NotNull ATAdInfo info, boolean success) {}
     @Override public final void onDownloadConfirm(@NotNull Context ctx, @NotNull ATAdInfo info, @NotNull ATNetworkConfirmInfo c) {}
     /**

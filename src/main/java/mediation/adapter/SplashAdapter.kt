@@ -10,11 +10,11 @@ import com.anythink.splashad.api.ATSplashAd
 import app.AppContext
 import java.util.HashMap
 
-class SplashAdapter(config: com.mitavio.sdk.c) : BaseAdAdapter(config) {
+class SplashAdapter(config: AdapterCallback) : BaseAdAdapter(config) {
 
-    var splashAd: ATSplashAd? = null
-    var container: ViewGroup? = null
-    var placementId: String = ""
+    @JvmField var splashAd: ATSplashAd? = null
+    @JvmField var container: ViewGroup? = null
+    @JvmField var placementId: String = ""
 
     /**
      * The ATSplashAd is built once and reused by later loads. 20 * 1000 is the fetch timeout in
@@ -58,14 +58,14 @@ class SplashAdapter(config: com.mitavio.sdk.c) : BaseAdAdapter(config) {
         // -10008 is reported only when no context was available, because otherwise an ad always
         // exists and its load has started.
         if (!started) {
-            reportError(-10008, "ERROR_LOAD_NULL")
+            a(-10008, "ERROR_LOAD_NULL")
         }
     }
 
     override fun showInterstitial(activity: Activity): Boolean {
         // The placement leaves the loaded set before the ready check, so even a false return
         // clears it.
-        resetState()
+        i()
         (AdUtils.getAdapter(26) as? TopOnInitializer)
             ?.loadedPlacements?.remove(placementId)
 
@@ -118,7 +118,7 @@ class SplashAdapter(config: com.mitavio.sdk.c) : BaseAdAdapter(config) {
     override fun isEmpty(): Boolean = splashAd == null || !splashAd!!.isAdReady
 
     override fun onResume() {
-        resetState()
+        i()
         (AdUtils.getAdapter(26) as? TopOnInitializer)
             ?.loadedPlacements?.remove(placementId)
     }

@@ -39,6 +39,7 @@ object StatsCache {
      * Each record call updates the in-memory stats and writes the whole object back under the
      * prefixed key. Errors are logged and dropped.
      */
+    @JvmStatic
     fun recordValue(placementId: String, value: Double) {
         try {
             val stat = loadOrCreate(placementId)

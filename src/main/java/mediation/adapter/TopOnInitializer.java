@@ -15,7 +15,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Initializes the TopOn SDK from AdLoadConfig.adIdentity and owns the set of loaded placements
+ * Initializes the TopOn SDK from AdLoadConfig.identity and owns the set of loaded placements
  * used by the reward adapter and its listener to block duplicate loads. The set is synchronized so
  * that each single add, remove or contains call is atomic.
  */
@@ -26,7 +26,7 @@ public final class TopOnInitializer extends com.mitavio.sdk.a_2 {
             Context context = AppContext.getContext();
             Unit unit = null;
             if (context != null) {
-                AdIdentity info = AdLoadConfig.adIdentity;
+                AdIdentity info = AdLoadConfig.identity;
                 if (info != null) {
                     // The local strategy path is applied only for a non-empty adSourceId, and
                     // always before init.

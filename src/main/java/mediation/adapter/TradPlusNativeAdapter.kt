@@ -19,7 +19,7 @@ import nativead.NativeAdContainer
  * Native adapter over ATNative. loadBanner fills the caller's container views from the loaded
  * material and registers them for clicks.
  */
-class TradPlusNativeAdapter(unitId: NativeAdUnit) : BaseAdAdapter(unitId) {
+class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
     var adUnitId: String = ""
     var nativeAd: ATNative? = null
     var nativeAdObject: NativeAd? = null
@@ -40,11 +40,11 @@ class TradPlusNativeAdapter(unitId: NativeAdUnit) : BaseAdAdapter(unitId) {
             if (nativeAd != null && adArgs?.isReady?.not() == true) {
                 val iAdapter = AdUtils.getAdapter(26)
                 if (iAdapter is TopOnInitializer) {
-                    iAdapter.loadedPlacementIds.remove(this@TradPlusNativeAdapter.adUnitId)
+                    iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
                 }
             }
             nativeAd?.makeAdRequest()
-        } ?: onLoadFailed(-10008, "ERROR_LOAD_NULL")
+        } ?: a(-10008, "ERROR_LOAD_NULL")
     }
 
     /**
@@ -52,10 +52,10 @@ class TradPlusNativeAdapter(unitId: NativeAdUnit) : BaseAdAdapter(unitId) {
      * exception. onShowStart runs and the placement id is cleared even when it returns false.
      */
     override fun loadBanner(adView: ViewGroup, adContainer: NativeAdContainer): Boolean {
-        onShowStart()
+        i()
         val iAdapter = AdUtils.getAdapter(26)
         if (iAdapter is TopOnInitializer) {
-            iAdapter.loadedPlacementIds.remove(this@TradPlusNativeAdapter.adUnitId)
+            iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
         }
         if (nativeAd != null){
             // When nativeAd is null, any object kept from an earlier call is used instead.
@@ -239,7 +239,7 @@ class TradPlusNativeAdapter(unitId: NativeAdUnit) : BaseAdAdapter(unitId) {
      * A resume counts as a show start and clears the placement id from the loaded set.
      */
     override fun onResume() {
-        onShowStart()
+        i()
         val atTopAdinfo = nativeAd?.checkAdStatus()?.atTopAdInfo?.extInfoMap
         val customStr = atTopAdinfo?.get("custom").toString()
         if (customStr == "admob"){
@@ -247,7 +247,7 @@ class TradPlusNativeAdapter(unitId: NativeAdUnit) : BaseAdAdapter(unitId) {
         }
         val iAdapter = AdUtils.getAdapter(26)
         if (iAdapter is TopOnInitializer) {
-            iAdapter.loadedPlacementIds.remove(this@TradPlusNativeAdapter.adUnitId)
+            iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
         }
     }
 }

@@ -23,7 +23,7 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
     @NotNull
     public String placementId = "";
 
-    public TradPlusRewardAdapter(@NotNull com.mitavio.sdk.g0_2 callback) {
+    public TradPlusRewardAdapter(@NotNull AdapterCallback callback) {
         super(callback);
     }
 
@@ -31,7 +31,7 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
      * Removing the placement lets its next loaded callback through the duplicate check.
      */
     @Override
-    public final void r() {
+    public final void onResume() {
         com.mitavio.sdk.a_2 adapter = AdUtils.getAdapter(22);
         if (adapter instanceof DuplicateLoadGuard) {
             ((DuplicateLoadGuard) adapter).loadedAdIds.remove(this.placementId);
@@ -101,7 +101,7 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public final void p() {
+    public final void destroyAd() {
         // The listener is detached, then the ad is destroyed and dropped. The next loadAd builds a
         // new TPReward.
         TPReward reward = this.rewardAd;
@@ -116,7 +116,7 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public final boolean q() {
+    public final boolean isEmpty() {
         // True when there is no ad or the ad isn't ready.
         TPReward reward = this.rewardAd;
         return reward == null || !reward.isReady();

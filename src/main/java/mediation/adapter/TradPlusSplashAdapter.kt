@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.AppContext
-import com.mitavio.sdk.c
+
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.base.bean.TPBaseAd
@@ -19,10 +19,10 @@ import java.util.HashMap
  * Splash adapter over TPSplash. A show never reuses the instance that loadAd loaded: it destroys
  * it and builds a new TPSplash bound to the showing activity.
  */
-class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
+class TradPlusSplashAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
     var container: ViewGroup? = null
     var splashAd: TPSplash? = null
-    var adUnitId: String = ""
+    @JvmField var adUnitId: String = ""
     /**
      * A context is required. Without one, the load fails with -10008 and no TPSplash is created.
      */
@@ -37,7 +37,7 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
                 if (splashAd?.isReady?.not() == true) {
                     val iAdapter = AdUtils.getAdapter(22)
                     if (iAdapter is DuplicateLoadGuard) {
-                        iAdapter.loadedAdUnits.remove(this.adUnitId)
+                        iAdapter.loadedAdIds.remove(this.adUnitId)
                     }
                 }
                 splashAd?.setAdListener(SplashAdCallback(adUnitId, this))
@@ -45,13 +45,13 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
                 if (splashAd?.isReady?.not() == true) {
                     val iAdapter = AdUtils.getAdapter(22)
                     if (iAdapter is DuplicateLoadGuard) {
-                        iAdapter.loadedAdUnits.remove(this.adUnitId)
+                        iAdapter.loadedAdIds.remove(this.adUnitId)
                     }
                 }
             }
             // Runs for both a new and a reused instance.
             splashAd?.loadAd(null)
-        } ?: onLoadFailed(-10008, "ERROR_LOAD_NULL")
+        } ?: a(-10008, "ERROR_LOAD_NULL")
     }
 
     /**
@@ -66,46 +66,46 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
 
         // Create new splash ad
         splashAd = TPSplash(activity, adUnitId)
-        splashAd?.setAdListener(object : SplashAdListener {
+        splashAd?.setAdListener(object : SplashAdListener() {
             override fun onAdLoaded(tpAdInfo: TPAdInfo?, tpBaseAd: TPBaseAd?) {
                 val iAdapter = AdUtils.getAdapter(22)
                 // If this unit id is already in the guard set, the load is reported as a failure
                 // (-10009) and the set is left unchanged.
-                if (iAdapter is DuplicateLoadGuard && iAdapter.loadedAdUnits.contains(adUnitId)) {
-                    onLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR")
+                if (iAdapter is DuplicateLoadGuard && iAdapter.loadedAdIds.contains(adUnitId)) {
+                    a(-10009, "ERROR_LOAD_TWICE_ERROR")
                     return
                 }
                 val guardAdapter = AdUtils.getAdapter(22)
                 if (guardAdapter is DuplicateLoadGuard) {
                     // The unit stays recorded until a show, a resume or a not-ready reload removes
                     // it.
-                    guardAdapter.loadedAdUnits.add(this@TradPlusSplashAdapter.adUnitId)
+                    guardAdapter.loadedAdIds.add(this@TradPlusSplashAdapter.adUnitId)
                 }
                 reportEcpm(this@TradPlusSplashAdapter, tpAdInfo)
                 // A missing network id maps through an empty string to the default value.
-                onLoadSuccess(TradPlusAdInfoMapper.mapNetworkId(tpAdInfo?.adNetworkId ?: ""))
-                onAdLoaded2()
+                c(TradPlusAdInfoMapper.mapNetworkId(tpAdInfo?.adNetworkId ?: ""))
+                h()
             }
 
             override fun onAdShowFailed(tpAdInfo: TPAdInfo?, tpAdError: TPAdError?) {
-                onShowFailed(tpAdError?.errorCode ?: 0, tpAdError?.errorMsg)
+                d(tpAdError?.errorCode ?: 0, tpAdError?.errorMsg)
             }
 
             override fun onAdImpression(tpAdInfo: TPAdInfo?) {
                 reportEcpm(this@TradPlusSplashAdapter, tpAdInfo)
-                onAdImpression2()
+                i()
             }
 
             override fun onAdClicked(tpAdInfo: TPAdInfo?) {
-                onAdClicked2()
+                a()
             }
 
             override fun onAdClosed(tpAdInfo: TPAdInfo?) {
-                onAdClosed2()
+                b()
             }
 
             override fun onAdLoadFailed(tpAdError: TPAdError?) {
-                onLoadFailed(tpAdError?.errorCode ?: 0, tpAdError?.errorMsg)
+                a(tpAdError?.errorCode ?: 0, tpAdError?.errorMsg)
             }
         })
 
@@ -114,7 +114,7 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
         // The unit is cleared after the listener is set, so the next onAdLoaded for this instance
         // passes the guard.
         if (iAdapter is DuplicateLoadGuard) {
-            iAdapter.loadedAdUnits.remove(adUnitId)
+            iAdapter.loadedAdIds.remove(adUnitId)
         }
 
         // Check if ad is ready
@@ -175,7 +175,7 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
     override fun onResume() {
         val iAdapter = AdUtils.getAdapter(22)
         if (iAdapter is DuplicateLoadGuard) {
-            iAdapter.loadedAdUnits.remove(adUnitId)
+            iAdapter.loadedAdIds.remove(adUnitId)
         }
     }
 
@@ -184,7 +184,7 @@ class TradPlusSplashAdapter(unitId: c) : BaseAdAdapter(unitId) {
         fun reportEcpm(adapter: TradPlusSplashAdapter, adInfo: TPAdInfo?) {
             adInfo?.let { tPAdInfo ->
                 try {
-                    adapter.setEcpm(tPAdInfo.ecpm.toDouble())
+                    adapter.e(tPAdInfo.ecpm.toDouble())
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }

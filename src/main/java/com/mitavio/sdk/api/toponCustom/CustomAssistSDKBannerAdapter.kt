@@ -10,7 +10,7 @@ import com.anythink.core.api.ATBiddingResult
 
 import java.util.UUID
 
-import mediation.adapter.AdInstanceHolder
+import com.mitavio.sdk.d1_2
 import mediation.adapter.DefaultAdapterFactory
 
 /**
@@ -75,7 +75,7 @@ class CustomAssistSDKBannerAdapter : CustomBannerAdapter() {
         // Set before the lookup, so getNetworkPlacementId reports the requested id even when the
         // bid fails.
         placementId = id
-        val filled = DefaultAdapterFactory.instance.adInstances[id] as AdInstanceHolder?
+        val filled = DefaultAdapterFactory.instance.adInstances[id] as d1_2<*>?
         if (filled?.isAvailable() == false || filled?.isExpired() == false) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(

@@ -10,7 +10,7 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
 
 import java.util.UUID
 
-import mediation.adapter.AdInstanceHolder
+import com.mitavio.sdk.d1_2
 import mediation.adapter.InterstitialAdManager
 
 /**
@@ -73,7 +73,7 @@ class CustomAssistSDKInterstitialAdapter : CustomInterstitialAdapter() {
         // Set before the lookup, so the requested id is reported even when the bid fails.
         placementId = id
         val filled =
-            InterstitialAdManager.instance.adInstances[id] as AdInstanceHolder?
+            InterstitialAdManager.instance.adInstances[id] as d1_2<*>?
         if (filled?.isAvailable() == false || filled?.isExpired() == false) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(

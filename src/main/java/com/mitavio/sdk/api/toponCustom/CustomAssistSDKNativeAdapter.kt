@@ -10,7 +10,7 @@ import com.anythink.nativead.unitgroup.api.CustomNativeAdapter
 
 import java.util.UUID
 
-import mediation.adapter.AdInstanceHolder
+import com.mitavio.sdk.d1_2
 import mediation.adapter.AdTypeFactory
 
 /**
@@ -66,7 +66,7 @@ class CustomAssistSDKNativeAdapter : CustomNativeAdapter() {
         // Set before the lookup, so the requested id is reported even when the bid fails.
         placementId = id
         val filled =
-            AdTypeFactory.instance.adInstances[id] as AdInstanceHolder?
+            AdTypeFactory.INSTANCE.adInstances[id] as d1_2<*>?
         if (filled?.isAvailable() == false || filled?.isExpired() == false) {
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),

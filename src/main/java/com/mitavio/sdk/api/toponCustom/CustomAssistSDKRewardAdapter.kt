@@ -10,7 +10,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter
 
 import java.util.UUID
 
-import mediation.adapter.AdInstanceHolder
+import com.mitavio.sdk.d1_2
 import mediation.adapter.RewardAdManager
 
 /**
@@ -70,7 +70,7 @@ class CustomAssistSDKRewardAdapter : CustomRewardVideoAdapter() {
         // Set before the lookup, so the requested id is reported even when the bid fails.
         placementId = id
         val filled =
-            RewardAdManager.instance.adInstances[id] as AdInstanceHolder?
+            RewardAdManager.instance.adInstances[id] as d1_2<*>?
         if (filled?.isAvailable() == false || filled?.isExpired() == false) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(

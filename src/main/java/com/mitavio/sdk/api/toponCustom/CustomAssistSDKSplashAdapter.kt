@@ -11,7 +11,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashAdapter
 
 import java.util.UUID
 
-import mediation.adapter.AdInstanceHolder
+import com.mitavio.sdk.d1_2
 import mediation.adapter.SplashAdManager
 
 /**
@@ -70,7 +70,7 @@ class CustomAssistSDKSplashAdapter : CustomSplashAdapter() {
         // Set before the lookup, so the requested id is reported even when the bid fails.
         placementId = id
         val filled =
-            SplashAdManager.instance.adInstances[id] as AdInstanceHolder?
+            SplashAdManager.instance.adInstances[id] as d1_2<*>?
         if (filled?.isAvailable() == false || filled?.isExpired() == false) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdapterResponseInfo: the filling ad source's id.
+package com.google.android.gms.ads;
+
+public class AdapterResponseInfo {
+    private final String adSourceId;
+
+    public AdapterResponseInfo(String adSourceId) { this.adSourceId = adSourceId; }
+
+    public String getAdSourceId() { return adSourceId; }
+}
