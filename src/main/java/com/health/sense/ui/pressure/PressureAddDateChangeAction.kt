@@ -13,6 +13,6 @@ class PressureAddDateChangeAction(private val activity: PressureAddActivity) : (
             )
         }
         activity.binding.tvTime.text = DateUtils.formatDate(StringDecoder.decode("", ""), Date(time))
-        activity.pressureEntity?.setAddTime(time)
+        activity.pressureEntity?.addTime = time
     }
 }

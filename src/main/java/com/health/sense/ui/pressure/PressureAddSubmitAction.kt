@@ -20,7 +20,7 @@ class PressureAddSubmitAction(
             )
             return Unit
         }
-        if (activity.dealType == PressureAddActivity.Companion.DealType.Add) {
+        if (activity.dealType == PressureAddActivity.Companion.DealType.ADD) {
             when (fromType) {
                 PressureAddActivity.Companion.FromType.Home -> {
                     EventReport.logEvent(
@@ -62,7 +62,7 @@ class PressureAddSubmitAction(
                     )
                 }
 
-                PressureAddActivity.Companion.FromType.Record -> {
+                PressureAddActivity.Companion.FromType.RECORD -> {
                     EventReport.logEvent(
                         StringDecoder.decode("", ""),
                         Pair(

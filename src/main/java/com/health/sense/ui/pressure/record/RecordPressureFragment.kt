@@ -19,6 +19,7 @@ import com.health.sense.network.UserControl
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.main.articles.ArticleDetailsActivity
 import com.health.sense.ui.main.articles.widget.ArticlesView
+import com.health.sense.ui.main.record.RecordFragment
 import com.health.sense.ui.pressure.PressureHistoryActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import ads.AdEventListener
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.push.NotificationHelper
-import page.GlucoseRecordPage
+import pages.GlucoseRecordPage
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
@@ -42,12 +43,12 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
     private var binding: FragmentPressureRecordBinding? = null
 
     class NativeAdCallback(private val binding: FragmentPressureRecordBinding) : AdEventListener() {
-        override fun onAdShow() {
-            binding.layoutNative.root.visibility = View.VISIBLE
+        override fun onAdShown(platform: Platform, adId: String, value: Double) {
+            binding.viewAd.root.visibility = View.VISIBLE
         }
 
-        override fun onAdClose() {
-            binding.layoutNative.root.visibility = View.GONE
+        override fun onClose() {
+            binding.viewAd.root.visibility = View.GONE
         }
 
         override fun onAdLoaded(
@@ -56,49 +57,49 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
             bidFloor: Double
         ) {
             super.onAdLoaded(platformType, errorCode, bidFloor)
-            binding.layoutNative.loadingView.visibility = View.GONE
+            binding.viewAd.placeholderAd.visibility = View.GONE
         }
     }
 
-    override fun getCurrentPage(): ArticlesType {
-        return ArticlesType.BLOOD_PRESSURE
+    override fun pageTypeId(): Int {
+        return RecordFragment.RecordType.BLOOD_PRESSURE.typeId()
     }
 
-    override fun onAdVisible() {
+    override fun onShown() {
         val binding = binding!!
-        val nativePlaceholder = binding.layoutNative
+        val nativePlaceholder = binding.viewAd
         val adContainer = nativePlaceholder.root
         val isActiveAdVisible = AdControl.canShow(ADType.NATIVE, "")
         adContainer.isVisible = isActiveAdVisible
         val rect = Rect()
-        binding.layoutContent.getHitRect(rect)
+        binding.cnsCl.getHitRect(rect)
         val isLocallyVisible = adContainer.getLocalVisibleRect(rect)
         val shouldLoadFreshAd = isLocallyVisible &&
-                (nativePlaceholder.loadingView.isVisible || AdControl.isLoaded(ADType.NATIVE))
+                (nativePlaceholder.placeholderAd.isVisible || AdControl.isLoaded(ADType.NATIVE))
 
         if (shouldLoadFreshAd && adContainer.tag != true) {
             adContainer.tag = true
             AdControl.showNative(
-                adContainer = nativePlaceholder.adLayout,
-                nativeType = NativeType.Native1,
-                placement = "",
-                loadFinish = { adContainer.visibility = View.GONE },
-                eventListener = NativeAdCallback(binding)
+                nativePlaceholder.adLayout,
+                NativeType.Native1,
+                "",
+                { adContainer.visibility = View.GONE },
+                NativeAdCallback(binding)
             )
         } else if (!isLocallyVisible) {
             adContainer.tag = false
         }
     }
 
-    override fun onAdInvisible() {
-        binding?.layoutNative?.root?.tag = false
+    override fun onHidden() {
+        binding?.viewAd?.root?.tag = false
     }
 
-    override fun isGlucoseRecordTabSelected(): Boolean {
-        return !binding!!.layoutEmpty.isVisible
+    override fun hasRecords(): Boolean {
+        return !binding!!.clMask.isVisible
     }
 
-    override fun setGlucoseRecordTabSelected(selected: Boolean) {
+    fun setGlucoseRecordTabSelected(selected: Boolean) {
     }
 
     override fun initData() {
@@ -137,15 +138,15 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
             Dispatchers.Main.immediate
         ) { event: UserStatusEvent ->
             if (event.changed) {
-                binding?.layoutNative?.root?.run {
+                binding?.viewAd?.root?.run {
                     isVisible = !UserControl.isVip()
                 }
 
-                binding!!.articlesView.loadArticles(
+                binding!!.viewArticles.initData(
                     lifecycleScope,
                     ArticlesType.GENERAL,
-                    maxPage = 3,
-                    from = "",
+                    maxCount = 3,
+                    adIdPrefix = "",
                     source = ArticleDetailsActivity.Companion.Source.GENERAL
                 )
             }
@@ -153,27 +154,27 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        binding!!.headerView.setup("")
-        binding!!.layoutRecords.tvHistory.click {
+        binding!!.viewSource.setup("")
+        binding!!.includeRecord.pressureHistory.click {
             context?.let { PressureHistoryActivity.Companion.launch(it) }
         }
 
-        binding!!.layoutRecords.tvMore.click {
+        binding!!.includeRecord.pressureMore.click {
             context?.let { PressureHistoryActivity.Companion.launch(it) }
         }
 
 
-        binding!!.layoutNotice.btnOpen.click {
+        binding!!.viewNoticeGuide.tvOpen.click {
             NotificationHelper.requestNotificationPermission(requireActivity()) {
-                binding!!.layoutNotice.root.isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
+                binding!!.viewNoticeGuide.root.isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
             }
         }
 
-        binding!!.layoutRecords.tvMore.isVisible = false
-        binding!!.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
-            val scrollY = binding!!.scrollView.scrollY
+        binding!!.includeRecord.pressureMore.isVisible = false
+        binding!!.cns.setOnScrollChangeListener { _, _, _, _, _ ->
+            val scrollY = binding!!.cns.scrollY
             val isShow = scrollY <= 0
-            binding!!.layoutRecords.tvMore.isVisible = !isShow
+            binding!!.includeRecord.pressureMore.isVisible = !isShow
         }
 
 
@@ -186,41 +187,41 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
         val binding = binding!!
 
         if (state.isEmpty) {
-            binding.layoutEmpty.visibility = View.VISIBLE
-            binding.scrollView.setScrollEnabled(false)
-            binding.scrollView.smoothScrollTo(0, 0)
+            binding.clMask.visibility = View.VISIBLE
+            binding.cns.setScrollEnabled(false)
+            binding.cns.smoothScrollTo(0, 0)
         } else {
-            binding.layoutEmpty.visibility = View.GONE
-            binding.scrollView.setScrollEnabled(true)
+            binding.clMask.visibility = View.GONE
+            binding.cns.setScrollEnabled(true)
         }
 
-        binding.levelView.setData(state.levelMap)
-        binding.barChart.setData(state.chartData)
+        binding.pdv.setData(state.levelMap)
+        binding.viewBar.setData(state.chartData)
 
         val layoutManager = LinearLayoutManager(context)
-        binding.layoutRecords.rvRecords.layoutManager = layoutManager
-        binding.layoutRecords.rvRecords.adapter = recordAdapter
+        binding.includeRecord.pressureRecord.layoutManager = layoutManager
+        binding.includeRecord.pressureRecord.adapter = recordAdapter
         recordAdapter.dataList = state.recordList.take(3)
         recordAdapter.notifyDataSetChanged()
-        binding.articlesView.loadArticles(
+        binding.viewArticles.initData(
             lifecycleScope,
             ArticlesType.BLOOD_PRESSURE,
-            maxPage = 3,
-            from = "",
+            maxCount = 3,
+            adIdPrefix = "",
             source = ArticleDetailsActivity.Companion.Source.PRESSURE
         )
-        binding.articlesView.setOnArticlesViewListener(object : ArticlesView.OnArticlesViewListener {
-            override fun onArticlesLoaded() {}
+        binding.viewArticles.onArticlesViewListener = (object : ArticlesView.OnArticlesViewListener {
+            override fun onDataLoaded() {}
 
-            override fun moreClick(type: ArticlesType) {
+            override fun onTypeSelected(type: ArticlesType) {
                 (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore)
                     .postEvent(NavigationEvent(R.id.navigation_articles), NavigationEvent::class.java.name)
                 launchMoreClick(type)
             }
         })
 
-        binding.remindView.isVisible = true
-        binding.remindView.showRemind(ArticlesType.BLOOD_PRESSURE)
+        binding.viewRemind.isVisible = true
+        binding.viewRemind.setData(ArticlesType.BLOOD_PRESSURE)
     }
 
     private fun launchMoreClick(type: ArticlesType) {
@@ -245,24 +246,24 @@ class RecordPressureFragment : BaseFragment<RecordPressureViewModel>(), GlucoseR
     override fun onResume() {
         super.onResume()
 
-        binding?.layoutNotice?.root?.run {
+        binding?.viewNoticeGuide?.root?.run {
             isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
         }
 
         viewModel.loadData(1000, 8, true)
 
-        binding?.articlesView?.loadArticles(
+        binding?.viewArticles?.initData(
             lifecycleScope,
             ArticlesType.BLOOD_PRESSURE,
-            maxPage = 3,
-            from = "",
+            maxCount = 3,
+            adIdPrefix = "",
             source = ArticleDetailsActivity.Companion.Source.PRESSURE
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val barChart = binding!!.barChart
+        val barChart = binding!!.viewBar
         barChart.binding.recyclerView.removeOnScrollListener(barChart.scrollListener)
 
         binding = null

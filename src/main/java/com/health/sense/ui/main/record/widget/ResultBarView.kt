@@ -21,7 +21,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import glucose.ChartData
 import poly.ad.core.ADType
 import app.common.SpStore
-import pressure.BarChartData
+import app.chart.model.BarChartData
 import rate.RateChartData
 import app.actions.StringDecoder
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import clicks.setDebouncedClickListener
+import extensions.click
 import com.health.sense.CTX
 import com.health.sense.databinding.LayoutPressureDataBinding
 import com.health.sense.ui.pressure.record.RecordPressureViewModel
@@ -20,7 +20,7 @@ class PressureDataView @JvmOverloads constructor(
     val binding: LayoutPressureDataBinding = LayoutPressureDataBinding.inflate(LayoutInflater.from(context), this, true)
     var hashMap: HashMap<Int, RecordPressureViewModel.PressureCardData>? = null//用Map做一下数据处理
     init {
-        binding.ivLeft.setDebouncedClickListener {
+        binding.ivLeft.click {
             dataType = if (dataType != DataType.FIRST) {
                 val index = dataType.code - 1
                 DataType.values().find { it.code == index }?.let {
@@ -33,7 +33,7 @@ class PressureDataView @JvmOverloads constructor(
             }
             showData()
         }
-        binding.ivRight.setDebouncedClickListener {
+        binding.ivRight.click {
             dataType = if (dataType != DataType.LAST) {
                 val index = dataType.code + 1
                 DataType.values().find { it.code == index }?.let {

@@ -1,0 +1,109 @@
+package com.health.sense.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.actions.StringDecoder;
+import com.healthapplines.healthsense.bloodpressure.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class ActivityPressureResultBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final AppCompatImageView ivBack;
+    @NonNull
+    public final TextView tvDate;
+    @NonNull
+    public final TextView tvSystolic;
+    @NonNull
+    public final TextView tvDiastole;
+    @NonNull
+    public final TextView tvPulse;
+    @NonNull
+    public final TextView tvLevel;
+    @NonNull
+    public final TextView tvEdit;
+
+    private ActivityPressureResultBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvSystolic, @NonNull TextView tvDiastole, @NonNull TextView tvPulse, @NonNull TextView tvLevel, @NonNull TextView tvEdit) {
+        this.rootView = rootView;
+        this.ivBack = ivBack;
+        this.tvDate = tvDate;
+        this.tvSystolic = tvSystolic;
+        this.tvDiastole = tvDiastole;
+        this.tvPulse = tvPulse;
+        this.tvLevel = tvLevel;
+        this.tvEdit = tvEdit;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityPressureResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPressureResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_pressure_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPressureResultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_back;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.tv_date;
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDate == null) {
+                break missingId;
+            }
+            id = R.id.tv_systolic;
+            TextView tvSystolic = ViewBindings.findChildViewById(rootView, id);
+            if (tvSystolic == null) {
+                break missingId;
+            }
+            id = R.id.tv_diastole;
+            TextView tvDiastole = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiastole == null) {
+                break missingId;
+            }
+            id = R.id.tv_pulse;
+            TextView tvPulse = ViewBindings.findChildViewById(rootView, id);
+            if (tvPulse == null) {
+                break missingId;
+            }
+            id = R.id.tv_level;
+            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+            if (tvLevel == null) {
+                break missingId;
+            }
+            id = R.id.tv_edit;
+            TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+            if (tvEdit == null) {
+                break missingId;
+            }
+            return new ActivityPressureResultBinding((LinearLayout) rootView, ivBack, tvDate, tvSystolic, tvDiastole, tvPulse, tvLevel, tvEdit);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

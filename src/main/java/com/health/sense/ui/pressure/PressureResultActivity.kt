@@ -1,0 +1,63 @@
+package com.health.sense.ui.pressure
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.actions.StringDecoder
+import app.common.DateUtils
+import com.health.sense.data.PressureData
+import com.health.sense.databinding.ActivityPressureResultBinding
+import com.health.sense.dp.table.PressureEntity
+import com.health.sense.ui.base.BaseActivity
+import com.health.sense.ui.base.BaseViewModel
+import extensions.click
+import json.GsonProvider
+
+/** Shows a stored blood pressure reading with its level; the reading can be edited from here. */
+class PressureResultActivity : BaseActivity<BaseViewModel>() {
+
+    class ResultNavigator {
+        fun open(activity: Activity, entity: PressureEntity) {
+            val intent = Intent(activity, PressureResultActivity::class.java)
+            intent.putExtra(EXTRA_ENTITY, GsonProvider.get().toJson(entity))
+            activity.startActivity(intent)
+        }
+    }
+
+    companion object {
+        private const val EXTRA_ENTITY = "entity"
+
+        @JvmField
+        val resultNavigator = ResultNavigator()
+    }
+
+    lateinit var binding: ActivityPressureResultBinding
+
+    var pressureEntity: PressureEntity? = null
+
+    override fun createContentView(): View {
+        binding = ActivityPressureResultBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val entity = GsonProvider.get().fromJson(intent.getStringExtra(EXTRA_ENTITY), PressureEntity::class.java)
+        pressureEntity = entity
+        binding.ivBack.click { finish() }
+        binding.tvDate.text = DateUtils.formatEpoch(entity.addTime, StringDecoder.decode("", ""))
+        binding.tvSystolic.text = "${entity.systolic}"
+        binding.tvDiastole.text = "${entity.diastole}"
+        binding.tvPulse.text = "${entity.pulse}"
+        val level = PressureData.getLevel(entity.systolic, entity.diastole)
+        binding.tvLevel.text = PressureData.getLevelText(this, level)
+        binding.tvLevel.setTextColor(ContextCompat.getColor(this, level.colorRes))
+        binding.tvEdit.click {
+            PressureAddActivity.start(
+                this, PressureAddActivity.Companion.DealType.Edit, PressureAddActivity.Companion.FromType.RECORD, entity
+            )
+            finish()
+        }
+    }
+}

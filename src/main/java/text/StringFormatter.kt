@@ -1,0 +1,6 @@
+package text
+
+/** Formats a message text with its arguments (none: the text as it is). */
+object StringFormatter {
+    fun format(format: String, vararg args: Any?): String = String.format(format, *args)
+}
