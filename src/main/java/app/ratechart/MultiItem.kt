@@ -9,7 +9,6 @@ data class MultiItem(
     val barData: BarData? = null,
     val position: Int = 0,
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return nativeType?.ordinal ?: 100
-    }
+    override val itemType: Int
+        get() = nativeType?.ordinal ?: 100
 }

@@ -12,12 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.health.sense.ui.main.articles.widget.ArticlesView;
 import com.health.sense.ui.rate.record.widget.BarChartView;
 import com.health.sense.ui.rate.record.widget.RateDataView;
 import com.health.sense.ui.rate.widget.RateHistoryView;
 import com.health.sense.ui.widget.CustomNestedScrollView;
-import com.health.sense.ui.widget.RemindView;
 import com.health.sense.ui.widget.SourceInfoView;
 import com.healthapplines.healthsense.bloodpressure.R;
 
@@ -35,7 +33,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
   public final LayoutNative1PlaceholderBinding viewAd;
 
   @NonNull
-  public final ArticlesView viewArticles;
+  public final View viewArticles;
 
   @NonNull
   public final BarChartView viewBar;
@@ -50,7 +48,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
   public final RateHistoryView viewRateHistory;
 
   @NonNull
-  public final RemindView viewRemind;
+  public final View viewRemind;
 
   @NonNull
   public final CustomNestedScrollView viewScroll;
@@ -63,10 +61,10 @@ public final class FragmentRateRecordBinding implements ViewBinding {
 
   public FragmentRateRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clMask, @NonNull RateDataView rdv,
-      @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull ArticlesView viewArticles,
+      @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull View viewArticles,
       @NonNull BarChartView viewBar, @NonNull View viewBottom,
       @NonNull LayoutNoticeGuideBinding viewNoticeGuide, @NonNull RateHistoryView viewRateHistory,
-      @NonNull RemindView viewRemind, @NonNull CustomNestedScrollView viewScroll,
+      @NonNull View viewRemind, @NonNull CustomNestedScrollView viewScroll,
       @NonNull SourceInfoView viewSource, @NonNull View viewTop) {
     this.rootView = rootView;
     this.clMask = clMask;
@@ -134,7 +132,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
       id = R.id.view_articles;
-      ArticlesView viewArticles = ViewBindings.findChildViewById(rootView, id);
+      View viewArticles = ViewBindings.findChildViewById(rootView, id);
       if (viewArticles == null) {
         break missingId;
       }
@@ -165,7 +163,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
       }
 
       id = R.id.view_remind;
-      RemindView viewRemind = ViewBindings.findChildViewById(rootView, id);
+      View viewRemind = ViewBindings.findChildViewById(rootView, id);
       if (viewRemind == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.CustomRangeMonthView
 import com.haibin.calendarview.CustomRangeWeekView
-import com.health.sense.R
+import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.databinding.DialogDateRangeBinding
 import com.health.sense.ui.base.BaseDialogFragment
 import kotlin.jvm.internal.Ref
@@ -28,15 +28,15 @@ class DateRangeSelectDialog(
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogDateRangeBinding.inflate(inflater, container, false)
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun setupViews(saveInstanceState: Bundle?) {
         binding?.apply {
-            previousIcon.click {
+            ivPrevious.click {
                 calendarView.scrollToPre(true)
             }
-            nextIcon.click {
+            ivNext.click {
                 calendarView.scrollToNext(true)
             }
             calendarView.apply {
@@ -63,7 +63,7 @@ class DateRangeSelectDialog(
                 )
 
                 val date = StringDecoder.decode("", "")
-                dateText.text = DateUtils.formatDate(date, Date(endMillis.toLong()))
+                tvDate.text = DateUtils.formatDate(date, Date(endMillis.toLong()))
 
                 val lastMonthIndex = Ref.IntRef().apply {
                     element = DateUtils.getMonth(endMillis)
@@ -73,13 +73,13 @@ class DateRangeSelectDialog(
                 }
 
                 setOnYearChangeListener { year ->
-                    dateText.text = resources.getString(R.string.year_month_list_date, year.toString(), (lastMonthIndex.element+1).toString().padStart(2, '0'))
+                    tvDate.text = resources.getString(R.string.year_month_list_date, year.toString(), (lastMonthIndex.element+1).toString().padStart(2, '0'))
                 }
             }
-            cancelText.click {
+            tvCancel.click {
                 dismiss()
             }
-            getButton.click {
+            tvGet.click {
                 onRangeSelected(startMillis, endMillis)
                 dismiss()
             }

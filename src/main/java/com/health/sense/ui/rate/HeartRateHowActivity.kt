@@ -2,7 +2,7 @@ package com.health.sense.ui.rate
 
 import android.os.Bundle
 import android.view.View
-import click.onUserClick
+import extensions.click as onUserClick
 import com.health.sense.databinding.ActivityHeartRateHowBinding
 import com.health.sense.track.EventReport
 import com.health.sense.ui.base.BaseActivity
@@ -81,7 +81,7 @@ class HeartRateHowActivity : BaseActivity<BaseViewModel>() {
     }
 
     fun startHeartRate() {
-        SpStore.putBoolean(StringDecoder.decode("", ""), false)
+        SpStore.putBooleanDefault(StringDecoder.decode("", ""), false)
         HeartRateActivity.launch(this, source)
         finish()
     }

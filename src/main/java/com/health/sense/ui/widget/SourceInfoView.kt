@@ -20,7 +20,7 @@ class SourceInfoView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     fun setup(source: String) {
-        binding.rootLayout.isVisible = !source.isNullOrEmpty()
+        binding.root.isVisible = !source.isNullOrEmpty()
         binding.sourceText.text = source
         binding.sourceText.clickWithScaleAnim {
             val intent = Intent("" + StringDecoder.c("", ""))

@@ -84,7 +84,7 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
                     val currentRange = DateUtils.formatEpoch(startTime, StringDecoder.decode("", "")) + "-" + DateUtils.formatEpoch(endTime, StringDecoder.decode("", ""))
                     tvDateRange.text = currentRange
                     viewModel.loadHistory(startTime, endTime)
-                }.showAllowStateLoss(supportFragmentManager)
+                }.showSafely(supportFragmentManager)
             }
 
             llHeartRate.onClick {
@@ -134,10 +134,10 @@ class RecordRateHistoryActivity : BaseActivity<RecordRateViewModel>() {
         override fun convert(holder: BaseViewHolder, item: MultiItem) {
             val barData = item.barData ?: return
             val status = barData.statusResult
-            holder.setBackgroundResource(R.id.view_left_line, status.backgroundRes)
+            holder.setBackgroundResource(R.id.view_left_line, status.colorRes)
             holder.setText(R.id.tv_date, DateUtils.formatEpoch(barData.addTime, StringDecoder.decode("", "")) + "," + context.getString(barData.status.nameRes))
             holder.setText(R.id.tv_bpm, barData.bpm.toString())
-            holder.setText(R.id.tv_level, status.levelText)
+            holder.setText(R.id.tv_level, status.nameRes)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

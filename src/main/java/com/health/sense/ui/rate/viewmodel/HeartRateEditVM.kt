@@ -37,7 +37,7 @@ class HeartRateEditVM : RecordRateViewModel() {
                     bean.delStatus = 2
                     bean.syncStatus = 1
                     SQLDatabase.factory.getInstance().heartRateDao
-                        .insertOrUpdate(arrayOf(bean))
+                        .insertOrUpdate(bean)
                 }
                 withContext(Dispatchers.Main) {
                     (ApplicationScopeViewModelProvider.get() as EventBusCore)
@@ -70,7 +70,7 @@ class HeartRateEditVM : RecordRateViewModel() {
                 if (bean.cid == -1L) bean.cid = System.currentTimeMillis()
                 bean.syncStatus = 1
                 SQLDatabase.factory.getInstance().heartRateDao
-                    .insertOrUpdate(arrayOf(bean))
+                    .insertOrUpdate(bean)
                 (ApplicationScopeViewModelProvider.get() as EventBusCore)
                     .post(DataChangedEvent(), DataChangedEvent::class.java.name)
 

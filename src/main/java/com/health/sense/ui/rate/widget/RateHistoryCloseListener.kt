@@ -6,7 +6,7 @@ import ads.AdEventListener
 
 // Opens the rate history screen whether the ad is confirmed or closed
 class RateHistoryCloseListener(private val context: Context) : AdEventListener() {
-    override fun onConfirm() {
+    override fun onNoFill() {
         RecordRateHistoryActivity.RecordRateLauncher.start(context)
     }
 

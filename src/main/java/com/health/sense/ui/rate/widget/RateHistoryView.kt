@@ -70,14 +70,14 @@ class RateHistoryView @JvmOverloads constructor(
                 DateUtils.formatEpoch(
                     data.addTime,
                     StringDecoder.decode("", "")
-                ) + "," + context.getString(data.status.textRes)
+                ) + "," + context.getString(data.status.nameRes)
             )
             holder.setText(R.id.tv_bpm, data.bpm.toString())
             // Hide the divider under the last row
             holder.setVisible(
                 R.id.view_bottom_line, holder.adapterPosition != this.itemCount - 1
             )
-            holder.setText(R.id.tv_level, data.statusResult.label)
+            holder.setText(R.id.tv_level, data.statusResult.nameRes)
         }
     }
 }

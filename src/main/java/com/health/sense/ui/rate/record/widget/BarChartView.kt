@@ -120,7 +120,7 @@ class BarChartView @JvmOverloads constructor(
 
             val data = barList?.get(position)
             if (data != null) {
-                holder.dateText.text = DateUtils.formatDate(data.addTime, StringDecoder.decode("", ""))
+                holder.dateText.text = DateUtils.formatEpoch(data.addTime, StringDecoder.decode("", ""))
                 holder.itemView.setOnClickListener {
                     listener?.onBarClick(data, position)
                 }
@@ -157,9 +157,9 @@ class BarChartView @JvmOverloads constructor(
 
     inner class BarHolder(view: View) : RecyclerView.ViewHolder(view) {
         val rootView = view
-        val dateText: TextView = view.findViewById(R.id.tv_date)
-        val lineView: View = view.findViewById(R.id.view_line)
-        val lineBottomView: View = view.findViewById(R.id.view_line_bottom)
+        val dateText: TextView = view.findViewById<TextView>(R.id.tv_date)!!
+        val lineView: View = view.findViewById<View>(R.id.view_line)!!
+        val lineBottomView: View = view.findViewById<View>(R.id.view_line_bottom)!!
     }
 
 }

@@ -25,7 +25,7 @@ class BarItemBinder(
         barChartView.binding.viewWindowHint.visibility = barData.bpm.takeIf { it > 0 }?.run {
             View.VISIBLE
         } ?: View.GONE
-        barChartView.binding.tvTime.text = DateUtils.formatDate(
+        barChartView.binding.tvTime.text = DateUtils.formatEpoch(
             barData.addTime,
             StringDecoder.decode(
                 "",
@@ -35,7 +35,7 @@ class BarItemBinder(
         barChartView.binding.tvValue.text = barData.bpm.toString()
         if (barData.bpm > 0) {
             barChartView.binding.tvStatus.text = barChartView.resources.getString(
-                barData.status.titleRes
+                barData.status.nameRes
             ) + ":" + barChartView.resources.getString(barData.statusResult.nameRes)
         } else {
             barChartView.binding.tvStatus.text = ""
@@ -47,7 +47,7 @@ class BarItemBinder(
         barChartView.binding.viewArrowEnd.visibility = if (leftAlign) View.GONE else View.VISIBLE
 
 
-        val parentLayout: ConstraintLayout = barChartView.findViewById(R.id.cl_parent)
+        val parentLayout: ConstraintLayout = barChartView.findViewById<ConstraintLayout>(R.id.cl_parent)!!
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(parentLayout)

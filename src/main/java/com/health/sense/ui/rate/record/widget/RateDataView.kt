@@ -50,8 +50,8 @@ class RateDataView @JvmOverloads constructor(
         val data = map[dataType.code]
         binding.tvType.text = resources.getString(dataType.labelRes)
         if (dataType.code != RecordRateViewModel.DataType.LAST.code) {
-            binding.tvStatus.text = resources.getString(data!!.level.labelRes)
-            binding.tvBpm.setTextColor(data.color.value)
+            binding.tvStatus.text = resources.getString(data!!.level.nameRes)
+            binding.tvBpm.setTextColor(ContextCompat.getColor(context, data.level.colorRes))
         } else {
             binding.tvStatus.text = resources.getString(R.string.sense_123)
             binding.tvBpm.setTextColor(ContextCompat.getColor(context, R.color.t1))
