@@ -16,7 +16,7 @@ class WaterLevelAnimatorListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // Shown amount follows the animation progress between the two levels
         val animatedValue = activity.totalWater + (1 - (abs(animator.animatedValue as Float - fromValue) / abs(toValue - baseValue))) * range
-        activity.binding.tvWaterAmount.text = ValueFormatter.formatValue(animatedValue)
+        activity.binding.D.text = ValueFormatter.formatValue(animatedValue)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.DateUtils
 import app.keys.TextHelper
 import app.notify.DateFormatter
-import app.view.clickNoRepeat
+import extensions.click
 import com.health.sense.data.BloodGlucoseData
 import com.health.sense.dp.table.BloodGlucoseEntity
 import com.healthapplines.healthsense.bloodpressure.R
@@ -19,13 +19,13 @@ class RecordGlucoseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ItemClickListener? = null
 
     inner class PressureHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val leftLine: View = rootView.findViewById(R.id.view_left_line)
-        val levelText: TextView = rootView.findViewById(R.id.tv_level)
-        val dateText: TextView = rootView.findViewById(R.id.tv_date)
-        val statusText: TextView = rootView.findViewById(R.id.tv_status)
-        val glucoseTitleText: TextView = rootView.findViewById(R.id.tv_glucose_title)
-        val glucoseText: TextView = rootView.findViewById(R.id.tv_glucose)
-        val bottomLine: View = rootView.findViewById(R.id.view_bottom_line)
+        val leftLine: View = rootView.findViewById<View>(R.id.view_left_line)!!
+        val levelText: TextView = rootView.findViewById<TextView>(R.id.tv_level)!!
+        val dateText: TextView = rootView.findViewById<TextView>(R.id.tv_date)!!
+        val statusText: TextView = rootView.findViewById<TextView>(R.id.tv_status)!!
+        val glucoseTitleText: TextView = rootView.findViewById<TextView>(R.id.tv_glucose_title)!!
+        val glucoseText: TextView = rootView.findViewById<TextView>(R.id.tv_glucose)!!
+        val bottomLine: View = rootView.findViewById<View>(R.id.view_bottom_line)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -40,24 +40,24 @@ class RecordGlucoseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (entity != null) {
             holder.leftLine.setBackgroundResource(
                 BloodGlucoseData.getLevelBackground(
-                    entity.getValue(), entity.getStatusId()
+                    entity.value, entity.statusId
                 )
             )
             holder.levelText.text =
-                holder.levelText.context.getString(BloodGlucoseData.getLevel(entity.getValue(), entity.getStatusId()).nameRes)
-            holder.dateText.text = DateFormatter.format("", "", DateUtils, entity.getAddTime())
+                holder.levelText.context.getString(BloodGlucoseData.getLevel(entity.value, entity.statusId).nameRes)
+            holder.dateText.text = DateFormatter.format("", "", DateUtils, entity.addTime)
             holder.statusText.text = TextHelper.concatStrings(
                 ",",
                 holder.levelText.context.getString(BloodGlucoseData
-                    .getStatus(entity.getStatusId()).labelRes)
+                    .getStatus(entity.statusId).labelRes)
             )
             holder.glucoseTitleText.text = BloodGlucoseData.currentUnit().label
-            holder.glucoseText.text = BloodGlucoseData.convertValue(entity.getValue()).toString()
+            holder.glucoseText.text = BloodGlucoseData.convertValue(entity.value).toString()
             holder.bottomLine.visibility =
                 if ((itemCount - 1) == position) View.GONE else View.VISIBLE
 
 
-            holder.itemView.clickNoRepeat {
+            holder.itemView.click {
                 itemClickListener?.onItemClick(entity)
             }
         }

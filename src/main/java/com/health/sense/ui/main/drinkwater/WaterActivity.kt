@@ -10,14 +10,13 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.interop.c
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.b
 import extensions.onClick
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.health.sense.CTX
+import com.health.sense.data.ArticlesType
 import com.health.sense.ad.AdControl
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.ActivityWaterBinding
@@ -31,12 +30,10 @@ import com.health.sense.ui.dialog.WaterFinishShareDialog
 import com.health.sense.ui.main.drinkwater.model.WaterFromType
 import com.healthapplines.healthsense.bloodpressure.R
 import event.DrinkWaterEvent
-import handler.ClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ActivityClickListener
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import app.push.NotificationHelper
@@ -54,12 +51,12 @@ import water.ui.WaterWaveRunnable
 
 class WaterActivity : BaseActivity<BaseViewModel>() {
 
-    private lateinit var binding: ActivityWaterBinding
+    lateinit var binding: ActivityWaterBinding
 
     private var isDrinking: Boolean = false
 
-    private var cupVolume = 1f
-    private var totalWater = 0f
+    var cupVolume = 1f
+    var totalWater = 0f
 
     override fun createContentView(): View {
         binding = ActivityWaterBinding.inflate(layoutInflater)
@@ -67,12 +64,12 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onBackPressed() {
-        AdControl.tryShowInter(this, StringDecoder.decode("", ""), object : AdEventListener {
+        AdControl.tryShowInter(this, StringDecoder.decode("", ""), object : AdEventListener() {
             override fun onClose() {
                 finish()
             }
 
-            override fun onNotShown() {
+            override fun onNoFill() {
                 finish()
             }
         })
@@ -116,10 +113,15 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
                 }
             }
         }
-        binding.t.setOnClickListener(b(this, 2))
-        binding.u.setOnClickListener(ActivityClickListener(this, 4))
+        binding.t.setOnClickListener { onBackPressed() }
+        binding.u.setOnClickListener {
+            startActivity(Intent().setClassName(this, REMINDER_EDIT_ACTIVITY).putExtra(StringDecoder.decode("", ""), ArticlesType.WATER.value))
+            CacheControl.vibrationEnabled = false
+            SpStore.putBooleanDefault(StringDecoder.decode("", ""), false)
+            binding.z.visibility = View.GONE
+        }
         binding.v.setOnClickListener(WaterTipClickListener())
-        binding.A.setOnClickListener(ClickListener(this, 2))
+        binding.A.setOnClickListener { startActivity(Intent().setClassName(this, WATER_SETTING_ACTIVITY)) }
         binding.w.setOnClick {
             EventReport.logEvent(StringDecoder.decode("", ""))
             drink(true)
@@ -137,18 +139,18 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
         super.onResume()
         waterDataRefresh(true)
         // A visible ad container that has not been filled yet is always loaded; otherwise only when an ad is ready.
-        if ((!binding.G.t.isVisible || binding.G.n.tag == true) && !AdControl.isReady(
+        if ((!binding.G.placeholderAd.isVisible || binding.G.root.tag == true) && !AdControl.isReady(
                 ADType.NATIVE
             )
         ) {
             return
         }
-        binding.G.n.tag = true
+        binding.G.root.tag = true
         AdControl.showNative(
-            binding.G.u,
+            binding.G.rlAd,
             NativeType.Native3,
             StringDecoder.decode("", ""),
-            { binding.G.n.visibility = View.GONE },
+            { binding.G.root.visibility = View.GONE },
             WaterAdCallback(this)
         )
     }
@@ -216,7 +218,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
             waterDataRefresh(false, null)
             isDrinking = false
         } else {
-            val date = DateUtils.formatDate(System.currentTimeMillis(), DateUtils.DATE_PATTERN)
+            val date = DateUtils.formatEpoch(System.currentTimeMillis(), DateUtils.firstConstant)
             SQLDatabase.factory.getInstance().waterDao.insertOrUpdate(
                 WaterEntity(
                     System.currentTimeMillis(),
@@ -230,7 +232,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
             val doAnim = {
                 if (next >= goal) {
                     val lastTime =
-                        SpStore.getLong(StringDecoder.decode("", ""))
+                        SpStore.getLongDefault(StringDecoder.decode("", ""))
                     val curTime = System.currentTimeMillis()
                     // The share dialog is shown at most once a day.
                     if (!DateUtils.isSameDay(curTime, lastTime)) {
@@ -269,7 +271,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
 
     private fun waterDataRefresh(refreshWave: Boolean, onRefreshed: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.IO).launch {
-            val date = DateUtils.formatDate(System.currentTimeMillis(), DateUtils.DATE_PATTERN)
+            val date = DateUtils.formatEpoch(System.currentTimeMillis(), DateUtils.firstConstant)
             val query = SQLDatabase.factory.getInstance().waterDao.querySomeDay(date)
             withContext(Dispatchers.Main) {
                 binding.F.text =
@@ -278,10 +280,10 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
                 for (it in query) {
                     totalWater += it.capacity
                 }
-                binding.D.text = ValueFormatter.format(totalWater)
+                binding.D.text = ValueFormatter.formatValue(totalWater)
                 binding.w.setData(totalWater)
                 binding.x.isSelected = query.isNotEmpty()
-                binding.E.text = ValueFormatter.format(
+                binding.E.text = ValueFormatter.formatValue(
                     (CacheControl.maxRetryCount.toFloat()
                             * CacheControl.bloodPressureLimit.toFloat()).also {
                         cupVolume = it
@@ -295,6 +297,14 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
                 onRefreshed?.invoke()
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1001
+
+        /** The reminder and water settings screens are out of the build for now; they are known by their class names. */
+        private const val REMINDER_EDIT_ACTIVITY = "com.health.sense.ui.remind.ReminderEditActivity"
+        private const val WATER_SETTING_ACTIVITY = "com.health.sense.ui.main.drinkwater.WaterSettingActivity"
     }
 
     object Starter {
@@ -315,7 +325,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
             return
         }
         CacheControl.notifyPressure = false
-        SpStore.putBoolean(
+        SpStore.putBooleanDefault(
             StringDecoder.decode("", ""), false)
         if (NotificationHelper.areNotificationsAllowed(this)) return
         val dialog =
@@ -325,8 +335,12 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
 
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        c(this, 15)
+        { if (it.resultCode == RESULT_OK) reloadData() }
     )
+
+    fun reloadData() {
+        waterDataRefresh(true)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -41,13 +41,13 @@ class WaterCompleteActivity : BaseActivity<BaseViewModel>() {
         }
 
         // Show the native ad if the placeholder is visible and not yet filled, or an ad is ready
-        if (binding.layoutAd.adPlaceholder.visibility == View.VISIBLE
+        if (binding.layoutAd.placeholderAd.visibility == View.VISIBLE
             && binding.layoutAd.root.tag != true
             || AdControl.isReady(ADType.NATIVE)
         ) {
             binding.layoutAd.root.tag = true
             AdControl.showNative(
-                binding.layoutAd.adContainer,
+                binding.layoutAd.adLayout,
                 NativeType.Native1,
                 StringDecoder.decode("", ""),
                 {

@@ -28,9 +28,9 @@ class BarChartView : ConstraintLayout {
     }
 
     inner class BarHolder(val root: View) : RecyclerView.ViewHolder(root) {
-        val dateView: TextView = itemView.findViewById(R.id.tv_date)
-        val lineView: View = itemView.findViewById(R.id.view_line)
-        val lineBottomView: View = itemView.findViewById(R.id.view_line_bottom)
+        val dateView: TextView = itemView.findViewById<TextView>(R.id.tv_date)!!
+        val lineView: View = itemView.findViewById<View>(R.id.view_line)!!
+        val lineBottomView: View = itemView.findViewById<View>(R.id.view_line_bottom)!!
     }
     var offsetX = 0
     inner class BarAdapter : RecyclerView.Adapter<BarHolder>() {
@@ -84,7 +84,7 @@ class BarChartView : ConstraintLayout {
                 lp.topMargin = available - ((barData.value - minValue) / (maxValue - minValue) * available).toInt()
                 holder.lineView.layoutParams = lp
                 // 设置线段颜色
-                holder.lineView.setBackgroundResource(BloodGlucoseData.getLevelColor(BloodGlucoseData.getLevel(barData.value), barData.level.code))
+                holder.lineView.setBackgroundResource(BloodGlucoseData.getLevelBackground(barData.value, barData.level))
             }
         }
     }
@@ -127,7 +127,7 @@ class BarChartView : ConstraintLayout {
         barAdapter.update(data.entries, data.maxValue.toInt(), data.minValue.toInt(), fillScreen, binding.rvBar.width, binding.rvBar.height)
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             binding.viewWindowHint.isVisible = false

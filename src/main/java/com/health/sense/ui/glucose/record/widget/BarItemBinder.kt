@@ -22,7 +22,7 @@ class BarItemBinder(val barChart: BarChartView, val adapter: BarChartView.BarAda
         barChart.binding.tvHintValue.text = "${barData.value}"
         if (barData.value > 0) {
             barChart.binding.tvHintLevel.text = barChart.resources.getString(
-                BloodGlucoseData.getLevelInfo(BloodGlucoseData.getLevel(barData.value), barData.level).titleRes)
+                BloodGlucoseData.getLevel(barData.value, barData.level).nameRes)
         } else {
             barChart.binding.tvHintLevel.text = ""
         }
