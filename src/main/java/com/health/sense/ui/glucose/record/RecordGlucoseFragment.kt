@@ -19,10 +19,11 @@ import com.health.sense.network.UserControl
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.glucose.GlucoseHistoryActivity
 import com.health.sense.ui.glucose.viewmodel.RecordGlucoseViewModel
+import com.health.sense.ui.main.record.RecordFragment
 import com.health.sense.ui.main.articles.ArticleDetailsActivity
 import com.health.sense.ui.main.articles.widget.ArticlesView
 import com.healthapplines.healthsense.bloodpressure.R
-import page.GlucoseRecordPage
+import pages.GlucoseRecordPage
 import app.actions.StringDecoder
 import ads.AdEventListener
 import event.ArticleMoreEvent
@@ -47,11 +48,19 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
             itemClickListener = GlucoseItemEditLauncher(this@RecordGlucoseFragment)
         }
     }
-    override fun resetAdTag() {
+    override fun pageTypeId() = RecordFragment.RecordType.GLUCOSE.typeId()
+
+    override fun onShown() = checkShowNative()
+
+    override fun onHidden() = resetAdTag()
+
+    override fun hasRecords() = viewModel.uiState.value.recentList.isNotEmpty()
+
+    fun resetAdTag() {
         binding?.viewAd?.root?.tag = false
     }
 
-    override fun checkShowNative() {
+    fun checkShowNative() {
         val binding = this.binding!!
 
         binding.viewAd.root.visibility =
@@ -59,7 +68,7 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
 
         if (this.isListHidden()) {
             val hitRect = Rect()
-            binding.nestedScrollView.getHitRect(hitRect)
+            binding.cns.getHitRect(hitRect)
 
             val contains: Boolean =
                 binding.viewAd.root.getLocalVisibleRect(hitRect)
@@ -74,10 +83,10 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
                         binding.viewAd.adLayout,
                         NativeType.Native1,
                         StringDecoder.decode("", ""),
-                        onShowException = {
+                        showCallback = {
                             binding.viewAd.root.visibility = View.GONE
                         },
-                        eventListener = NativeAdCallback(binding)
+                        jumpCallback = NativeAdCallback(binding)
                     )
                 }
             } else {
@@ -87,13 +96,13 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     }
 
     // True once the loading mask is gone and the records are shown
-    override fun isListHidden() = binding!!.clMask.visibility != View.VISIBLE
+    fun isListHidden() = binding!!.clMask.visibility != View.VISIBLE
 
-    override fun getArticlesType(): ArticlesType {
+    fun getArticlesType(): ArticlesType {
         return ArticlesType.GLUCOSE
     }
 
-    override fun onVisibilityChanged(isVisibleToUser: Boolean) {
+    fun onVisibilityChanged(isVisibleToUser: Boolean) {
 
     }
 
@@ -125,11 +134,11 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
             if (event.changed) {
                 binding?.viewAd?.root?.isVisible =
                     !UserControl.isVip()
-                binding!!.viewArticles.loadData(
+                binding!!.viewArticles.initData(
                     lifecycleScope,
                     ArticlesType.GLUCOSE,
                     3,
-                    placeholderAdPosition = StringDecoder.decode("", ""),
+                    adIdPrefix = StringDecoder.decode("", ""),
                     source = ArticleDetailsActivity.Companion.Source.RECORD
                 )
             }
@@ -144,7 +153,7 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     override fun onDestroyView() {
         super.onDestroyView()
         val viewBar = binding!!.viewBar
-        viewBar.binding.recyclerView.removeOnScrollListener(viewBar.scrollListener)
+        viewBar.binding.rvBar.removeOnScrollListener(viewBar.scrollListener)
     }
 
     override fun onResume() {
@@ -160,10 +169,10 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     override fun setupView(view: Bundle?) {
         val binding = this.binding!!
         binding.viewSource.setup(StringDecoder.decode("", ""))
-        binding.includeRecord.titleText.click {
+        binding.includeRecord.pressureHistory.click {
             context?.let { GlucoseHistoryActivity.Launcher.start(it) }
         }
-        binding.includeRecord.subtitleText.click {
+        binding.includeRecord.pressureMore.click {
             context?.let { GlucoseHistoryActivity.Launcher.start(it) }
         }
         binding.viewNoticeGuide.tvOpen.click {
@@ -172,8 +181,8 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
                     if (NotificationHelper.areNotificationsAllowed(requireContext())) View.GONE else View.VISIBLE
             }
         }
-        binding.includeRecord.subtitleText.visibility = View.GONE
-        binding.nestedScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.includeRecord.pressureMore.visibility = View.GONE
+        binding.cns.setOnScrollChangeListener { _, _, _, _, _ ->
             if (isListHidden()) {
                 checkShowNative()
             }
@@ -187,33 +196,33 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
         val binding = this.binding!!
         if (state.isLoading) {
             binding.clMask.visibility = View.VISIBLE
-            binding.nestedScrollView.smoothScrollTo(0, 0)
-            binding.nestedScrollView.isScrollEnabled = false
+            binding.cns.smoothScrollTo(0, 0)
+            binding.cns.setScrollEnabled(false)
         } else {
-            binding.nestedScrollView.isScrollEnabled = true
+            binding.cns.setScrollEnabled(true)
             binding.clMask.visibility = View.GONE
         }
-        binding.glucoseDataView.setData(state.records)
+        binding.gdv.setData(state.records)
         binding.viewBar.setData(state.chart)
         val layoutManager = LinearLayoutManager(context)
-        binding.includeRecord.recyclerView.layoutManager = layoutManager
-        binding.includeRecord.recyclerView.adapter = recordGlucoseAdapter
+        binding.includeRecord.pressureRecord.layoutManager = layoutManager
+        binding.includeRecord.pressureRecord.adapter = recordGlucoseAdapter
         recordGlucoseAdapter.entities = state.recentList.take(3)
         recordGlucoseAdapter.notifyDataSetChanged()
-        binding.viewArticles.loadData(
+        binding.viewArticles.initData(
             lifecycleScope,
             ArticlesType.GLUCOSE,
             3,
-            placeholderAdPosition = StringDecoder.decode("", ""),
+            adIdPrefix = StringDecoder.decode("", ""),
             source = ArticleDetailsActivity.Companion.Source.RECORD
         )
-        binding.viewArticles.setOnArticlesViewListener(object :
+        binding.viewArticles.onArticlesViewListener = (object :
             ArticlesView.OnArticlesViewListener {
             override fun onDataLoaded() {
 
             }
 
-            override fun moreClick(articlesType: ArticlesType) {
+            override fun onTypeSelected(articlesType: ArticlesType) {
                 (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
                     NavigationEvent(R.id.navigation_articles),
                     NavigationEvent::class.java.name
@@ -232,16 +241,16 @@ class RecordGlucoseFragment : BaseFragment<RecordGlucoseViewModel>(),
     }
 
     class NativeAdCallback(private val binding: FragmentGlucoseRecordBinding) : AdEventListener() {
-        override fun showPlaceholder() {
+        override fun onAdRequest() {
             binding.viewAd.root.visibility = View.VISIBLE
         }
 
-        override fun hidePlaceholder() {
+        override fun onAdFailed() {
             binding.viewAd.root.visibility = View.GONE
         }
 
-        override fun onAdPaid(platform: Platform, adType: String, value: Double) {
-            super.onAdPaid(platform, adType, value)
+        override fun onAdLoaded(platform: Platform, adType: String, value: Double) {
+            super.onAdLoaded(platform, adType, value)
             binding.viewAd.placeholderAd.visibility = View.GONE
         }
     }
