@@ -55,21 +55,21 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
             listener = object : RemindAdapter.RemindItemListener {
                 override fun onOpenChanged(time: RemindTime, isOpen: Boolean) {
                     time.isOpen = isOpen
-                    when (articlesType.ordinal) {
+                    when (articlesType.remindIndex) {
                         1 -> {
-                            CacheControl.pressureTimes = this@apply.times as ArrayList<RemindTime>
+                            CacheControl.setPressureTimes(this@apply.times as ArrayList<RemindTime>)
                         }
 
                         2 -> {
-                            CacheControl.sugarTimes = this@apply.times as ArrayList<RemindTime>
+                            CacheControl.setSugarTimes(this@apply.times as ArrayList<RemindTime>)
                         }
 
                         3 -> {
-                            CacheControl.rateTimes = this@apply.times as ArrayList<RemindTime>
+                            CacheControl.setRateTimes(this@apply.times as ArrayList<RemindTime>)
                         }
 
                         4 -> {
-                            CacheControl.waterTimes = this@apply.times as ArrayList<RemindTime>
+                            CacheControl.setWaterTimes(this@apply.times as ArrayList<RemindTime>)
                         }
                     }
                 }
@@ -81,41 +81,41 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                             return@DateTimeDialog
                         }
                         time.time = it
-                        when (articlesType.ordinal) {
+                        when (articlesType.remindIndex) {
                             1 -> {
-                                CacheControl.pressureTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setPressureTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             2 -> {
-                                CacheControl.sugarTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setSugarTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             3 -> {
-                                CacheControl.rateTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setRateTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             4 -> {
-                                CacheControl.waterTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setWaterTimes(this@apply.times as ArrayList<RemindTime>)
                             }
                         }
                         notifyDataSetChanged()
                     }, {
                         (this@apply.times as ArrayList<RemindTime>).remove(time)
-                        when (articlesType.ordinal) {
+                        when (articlesType.remindIndex) {
                             1 -> {
-                                CacheControl.pressureTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setPressureTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             2 -> {
-                                CacheControl.sugarTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setSugarTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             3 -> {
-                                CacheControl.rateTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setRateTimes(this@apply.times as ArrayList<RemindTime>)
                             }
 
                             4 -> {
-                                CacheControl.waterTimes = this@apply.times as ArrayList<RemindTime>
+                                CacheControl.setWaterTimes(this@apply.times as ArrayList<RemindTime>)
                             }
                         }
                         notifyDataSetChanged()
@@ -175,27 +175,27 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                 if (hasDuplicateTime(this@ReminderEditActivity, it)) {
                     ToastUtils.showShort(R.string.sense_428)
                 } else {
-                    when (articlesType.ordinal) {
+                    when (articlesType.remindIndex) {
                         1 -> {
-                            val times = CacheControl.pressureTimes
+                            val times = CacheControl.pressureMeasureTimes
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
-                            CacheControl.pressureTimes = times
+                            CacheControl.setPressureTimes(times)
                             showRemindTimes(times, false)
                             ToastUtils.showShort(R.string.sense_232)
                         }
 
                         2 -> {
-                            val times = CacheControl.sugarTimes
+                            val times = CacheControl.sugarMeasureTimes
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
-                            CacheControl.sugarTimes = times
+                            CacheControl.setSugarTimes(times)
                             showRemindTimes(times, false)
                             ToastUtils.showShort(R.string.sense_232)
                         }
 
                         3 -> {
-                            val times = CacheControl.rateTimes
+                            val times = CacheControl.rateMeasureTimes
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
-                            CacheControl.rateTimes = times
+                            CacheControl.setRateTimes(times)
                             showRemindTimes(times, false)
                             ToastUtils.showShort(R.string.sense_232)
                         }
@@ -203,7 +203,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
                         4 -> {
                             val times = CacheControl.waterTimes
                             times.add(RemindTime(System.currentTimeMillis(), it, true))
-                            CacheControl.waterTimes = times
+                            CacheControl.setWaterTimes(times)
                             showRemindTimes(times, false)
                             ToastUtils.showShort(R.string.sense_232)
                             EventReport.logEvent(StringDecoder.decode("", ""))
@@ -216,7 +216,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         binding.rvRemind.layoutManager = LinearLayoutManager(this)
         binding.rvRemind.adapter = remindAdapter
 
-        if (articlesType.ordinal == 4) {
+        if (articlesType.remindIndex == 4) {
             binding.tvTitle.text = getString(R.string.sense_377)
             binding.tvTip.text = getString(R.string.sense_403)
             if (!NotificationHelper.areNotificationsAllowed(this)) {
@@ -262,7 +262,7 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         override fun onBindViewHolder(holder: RemindHolder, position: Int) {
             val time = times?.get(position)
             time?.let { bean ->
-                holder.timeText.text = DateUtils.format2(DateUtils.timePattern, Date(bean.time))
+                holder.timeText.text = DateUtils.format2(StringDecoder.decode("", ""), Date(bean.time))
                 val isOpen = bean.isOpen
                 holder.openSwitch.isChecked = isOpen
                 holder.openSwitch.click {
@@ -289,8 +289,8 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
         }
 
         inner class RemindHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-            val timeText: TextView = rootView.findViewById(R.id.tv_time)
-            val openSwitch: SwitchCompat = rootView.findViewById(R.id.switch_view)
+            val timeText: TextView = rootView.findViewById<TextView>(R.id.tv_time)!!
+            val openSwitch: SwitchCompat = rootView.findViewById<SwitchCompat>(R.id.switch_view)!!
         }
 
         interface RemindItemListener {
@@ -306,6 +306,10 @@ class ReminderEditActivity : BaseActivity<RemindViewModel>() {
             ArticlesType.SUGAR to StringDecoder.decode("", ""),
             ArticlesType.RATE to StringDecoder.decode("", "")
         )
+
+        // The reminder kinds in the order the screen's branches number them
+        private val ArticlesType.remindIndex: Int
+            get() = listOf(ArticlesType.PRESSURE, ArticlesType.SUGAR, ArticlesType.RATE, ArticlesType.WATER).indexOf(this) + 1
 
         private fun hasDuplicateTime(activity: ReminderEditActivity, timestamp: Long): Boolean {
             val targetDate = DateFormatter.format("", "", DateUtils, timestamp)

@@ -39,7 +39,7 @@ class ReminderSettingActivity : BaseActivity<RemindViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        WindowInsetsHelper.applyTopPadding(binding.llTitle)
+        WindowInsetsHelper.applyTopPadding(binding.llTitle, 0)
         binding.ivBack.click {
             finish()
         }

@@ -14,7 +14,7 @@ class AlarmPermissionCallback(
 ) : OnPermissionCallback {
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         super.onDenied(permissions, doNotAskAgain)
-        SpStore.putBoolean(StringDecoder.decode("", ""), doNotAskAgain)
+        SpStore.putBooleanDefault(StringDecoder.decode("", ""), doNotAskAgain)
         val dialog = NotifyRemindDialog(
             NotifyRemindDialog.FromType.REMIND,
             DeniedAlarmSettingsAction(remindView, result),

@@ -8,7 +8,7 @@ internal class PermissionCheckAction(private val result: (Boolean) -> Unit, priv
     Any? {
     override fun invoke() : Any? {
         val isGranted = XXPermissions.isGranted(
-            dialog.context,
+            dialog.requireContext(),
             StringDecoder.decode("", "")
         )
         result(isGranted)

@@ -34,7 +34,7 @@ class RemindView : ConstraintLayout {
     fun refreshSwitch() {
         when (articlesType) {
             ArticlesType.PRESSURE -> {
-                CacheControl.pressureTimes.forEach { item ->
+                CacheControl.pressureMeasureTimes.forEach { item ->
                     if (item.isOpen) {
                         binding.switchView.isChecked =
                             NotificationHelper.areNotificationsAllowed(context)
@@ -45,7 +45,7 @@ class RemindView : ConstraintLayout {
             }
 
             ArticlesType.SUGAR -> {
-                CacheControl.sugarTimes.forEach { item ->
+                CacheControl.sugarMeasureTimes.forEach { item ->
                     if (item.isOpen) {
                         binding.switchView.isChecked =
                             NotificationHelper.areNotificationsAllowed(context)
@@ -56,7 +56,7 @@ class RemindView : ConstraintLayout {
             }
 
             ArticlesType.RATE -> {
-                CacheControl.rateTimes.forEach { item ->
+                CacheControl.rateMeasureTimes.forEach { item ->
                     if (item.isOpen) {
                         binding.switchView.isChecked =
                             NotificationHelper.areNotificationsAllowed(context)

@@ -16,18 +16,18 @@ internal class ToggleAction(
         return AppScope.launch {
             when (type) {
                 ArticlesType.PRESSURE -> {
-                    val t = CacheControl.pressureTimes.onEach { it.isOpen = checked }
-                    CacheControl.pressureTimes = t
+                    val t = CacheControl.pressureMeasureTimes.onEach { it.isOpen = checked }
+                    CacheControl.setPressureTimes(t)
                 }
 
                 ArticlesType.SUGAR -> {
-                    val t = CacheControl.sugarTimes.onEach { it.isOpen = checked }
-                    CacheControl.sugarTimes = t
+                    val t = CacheControl.sugarMeasureTimes.onEach { it.isOpen = checked }
+                    CacheControl.setSugarTimes(t)
                 }
 
                 ArticlesType.RATE -> {
-                    val t = CacheControl.rateTimes.onEach { it.isOpen = checked }
-                    CacheControl.rateTimes = t
+                    val t = CacheControl.rateMeasureTimes.onEach { it.isOpen = checked }
+                    CacheControl.setRateTimes(t)
                 }
 
                 else -> {

@@ -21,14 +21,14 @@ class RemindViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             when (type) {
                 ArticlesType.SYSTOLIC ->
-                    remindFlow.emit(CacheControl.pressureTimes)
+                    remindFlow.emit(CacheControl.pressureMeasureTimes)
 
                 ArticlesType.BLOOD_SUGAR -> {
-                    remindFlow.emit(CacheControl.sugarTimes)
+                    remindFlow.emit(CacheControl.sugarMeasureTimes)
                 }
 
                 ArticlesType.RATE -> {
-                    remindFlow.emit(CacheControl.rateTimes)
+                    remindFlow.emit(CacheControl.rateMeasureTimes)
                 }
 
                 ArticlesType.WATER -> {
