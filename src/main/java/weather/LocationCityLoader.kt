@@ -11,7 +11,7 @@ object LocationCityLoader {
         val locationApi = ServiceLocator.locationApi
 
         val locResponse = locationApi.getLocation().execute()
-        val resp: BaseResponse<WeatherLocationResp>? = locResponse.b
+        val resp: BaseResponse<WeatherLocationResp>? = locResponse.body()
         return resp?.data?.city
     }
 }

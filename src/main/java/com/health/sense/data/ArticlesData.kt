@@ -41,7 +41,7 @@ object ArticlesData {
                 it.code
             }.toTypedArray())
             CacheControl.lastArticleTime = System.currentTimeMillis()
-            SpStore.putLong(StringDecoder.decode("", ""), CacheControl.lastArticleTime)
+            SpStore.putLongDefault(StringDecoder.decode("", ""), CacheControl.lastArticleTime)
             SpStore.putString(StringDecoder.decode("", ""), LocaleHolder.current().language, true)
             if (response != null) {
                 articles.clear()
@@ -57,7 +57,7 @@ object ArticlesData {
                         it.code
                     }.toTypedArray())
                     CacheControl.lastArticleTime = System.currentTimeMillis()
-                    SpStore.putLong(StringDecoder.decode("", ""), CacheControl.lastArticleTime)
+                    SpStore.putLongDefault(StringDecoder.decode("", ""), CacheControl.lastArticleTime)
                     if (response != null) {
                         CacheControl.articles = ArrayList(response)
                         SpStore.putList(StringDecoder.decode("", ""), CacheControl.articles, true)
@@ -140,7 +140,7 @@ object ArticlesData {
         if (liste2 == null) {
             return null
         }
-        val newIds = CacheControl.sugarValues.toMutableList()
+        val newIds = ArrayList(CacheControl.sugarValues)
         newIds.add(liste2!!.id)
         CacheControl.setSugarValues(newIds)
         return liste2

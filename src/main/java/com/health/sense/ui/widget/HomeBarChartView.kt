@@ -19,10 +19,10 @@ class HomeBarChartView(context: Context, attrs: AttributeSet?) :
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.5f, Resources.getSystem().displayMetrics).toInt()
     private val cornerRadius =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics).toInt()
-    private var baseMax = 0F
+    var baseMax = 0F
     private val waterPaint = Paint()
     private val trackPaint = Paint()
-    private var values = FloatArray(0)
+    var values = FloatArray(0)
     private val maxData: Float
         get() {
             var max = baseMax

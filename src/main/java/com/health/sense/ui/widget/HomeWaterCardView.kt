@@ -39,7 +39,7 @@ class HomeWaterCardView(
     fun refresh(lifecycleScope: LifecycleCoroutineScope) {
         lifecycleScope.launch(Dispatchers.IO) {
             val timeMillis = System.currentTimeMillis()
-            val todayDate = DateUtils.formatEpoch(timeMillis, DateUtils.defaultPattern)
+            val todayDate = DateUtils.formatEpoch(timeMillis, DateUtils.firstConstant)
             val todayList = SQLDatabase.factory.getInstance().waterDao.querySomeDay(todayDate)
 
             val startTime = DateUtils.startOfDay(System.currentTimeMillis()) -
@@ -58,7 +58,7 @@ class HomeWaterCardView(
                 valueList.add(ValueFormatter.scaleValue(info?.totalCapacity ?: 0f))
             }
             val baseMax = ValueFormatter.scaleValue(
-                CacheControl.maxBloodPressure * CacheControl.bloodPressureLimit
+                CacheControl.maxRetryCount * CacheControl.bloodPressureLimit
             )
 
             withContext(Dispatchers.Main) {

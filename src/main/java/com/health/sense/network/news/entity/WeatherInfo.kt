@@ -48,8 +48,8 @@ data class WeatherInfo(
         )
 
         fun changeUnit(unit: Int) {
-            SpStore.setValue(StringDecoder.decode("", ""), unit)
-            SpStore.put(StringDecoder.decode("", ""), true, false)
+            SpStore.putIntDefault(StringDecoder.decode("", ""), unit)
+            SpStore.putBoolean(StringDecoder.decode("", ""), true, false)
         }
 
         val unit: String
@@ -60,7 +60,7 @@ data class WeatherInfo(
             get() {
                 // 如果有设置过参数从设置的里面取
                 if (SpStore.getBoolean(StringDecoder.decode("", ""), false)) {
-                    return SpStore.getInt(StringDecoder.decode("", ""), 0)
+                    return SpStore.getIntWithDefault(StringDecoder.decode("", ""), 0)
                 }
 
                 // 自然默认的

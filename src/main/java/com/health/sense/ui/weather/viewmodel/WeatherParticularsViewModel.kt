@@ -19,12 +19,12 @@ class WeatherParticularsViewModel : BaseViewModel() {
         WeatherRepository()
     }
 
-    private val uiState: UiState by lazy {
+    private val state: UiState by lazy {
         UiState()
     }
 
     fun getUiState(): UiState {
-        return uiState
+        return state
     }
 
     fun requestLocalWeather() {

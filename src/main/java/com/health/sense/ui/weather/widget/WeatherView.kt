@@ -35,8 +35,8 @@ class WeatherView @JvmOverloads constructor(
 				local.resId.takeIf { it != 0 }?.also {
 					binding.weatherIcon.setImageResource(it)
 				}
-				binding.unitText.text = WeatherInfo.getUnit()
-				binding.tempText.text = local.main?.tempDes
+				binding.unitText.text = WeatherInfo.unit
+				binding.tempText.text = local.main?.getTempDes()
 				}
 			}
 		}
@@ -44,7 +44,7 @@ class WeatherView @JvmOverloads constructor(
 
 	fun setup(scope: LifecycleCoroutineScope) {
 		binding.root.click {
-			EventReport.m(EventReport.a, StringDecoder.decode("", ""))
+			EventReport.logEvent(StringDecoder.decode("", ""))
 			WeatherParticularsActivity.start(context as Activity, StringDecoder.decode("", ""))
 		}
 		CityLocation.startLocate(scope)

@@ -1,0 +1,45 @@
+package com.health.sense.ui.weather
+
+import android.os.Looper
+import com.health.sense.ui.weather.location.CityOrient
+import com.health.sense.ui.weather.model.City
+import com.health.sense.ui.weather.viewmodel.WeatherParticularsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import weather.WeatherCallback
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherTest {
+
+    @Test
+    fun noLocationStillGivesTheWeatherFromTheWeatherService() {
+        // The location stand-in answers "no location": the locate ends in an error
+        var error = -1
+        runBlocking {
+            CityOrient.locate(RuntimeEnvironment.getApplication(), object : WeatherCallback {
+                override fun onLocation(city: String, lat: Double, lon: Double) {}
+                override suspend fun replaceCities(l: City, r: City) {}
+                override fun onError(code: Int, description: String) { error = code }
+            })
+        }
+        assertEquals(CityOrient.ERROR_NO_LOCATION, error)
+
+        // The weather screen's view model fetches the default city's weather (stubs/server/data/weather.json)
+        val viewModel = WeatherParticularsViewModel()
+        viewModel.requestWeather()
+        val state = viewModel.getUiState()
+        val end = System.currentTimeMillis() + 10_000
+        while (state.forecastList.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(68f, state.localWeather.value!!.main!!.temp)
+        assertEquals(5, state.weatherList.value!!.size)
+        assertEquals(4, state.forecastList.value!!.size) // the weather now, then the coming hours
+    }
+}
