@@ -27,9 +27,9 @@ class HomeWaterCardView(
 
     init {
         View.inflate(context, getLayout(), this)
-        findViewById<RelativeLayout>(R.id.bt_water).setOnClickListener(WaterCardClickListener())
+        findViewById<RelativeLayout>(R.id.bt_water)!!.setOnClickListener(WaterCardClickListener())
 
-        val barChartView = findViewById<HomeBarChartView>(R.id.barChartView)
+        val barChartView = findViewById<HomeBarChartView>(R.id.barChartView)!!
         barChartView.values = floatArrayOf(50f, 80f, 60f, 70f, 90f, 50f, 70f)
         barChartView.baseMax = 100f
         barChartView.invalidate()
@@ -66,14 +66,14 @@ class HomeWaterCardView(
                 for (i in todayList.indices) {
                     waterSum += todayList[i].capacity
                 }
-                val txtView = findViewById<TextView>(R.id.tv_water)
+                val txtView = findViewById<TextView>(R.id.tv_water)!!
                 if (waterSum == 0f) {
                     txtView.text = StringDecoder.decode("", "")
                 } else {
                     txtView.text = ValueFormatter.formatValue(waterSum)
                 }
 
-                val barChartView = findViewById<HomeBarChartView>(R.id.barChartView)
+                val barChartView = findViewById<HomeBarChartView>(R.id.barChartView)!!
                 barChartView.values = valueList.toFloatArray()
                 barChartView.baseMax = baseMax
                 barChartView.invalidate()

@@ -78,7 +78,7 @@ class ArticlesView @JvmOverloads constructor(
         lifecycleScope.launch(Dispatchers.IO) {
             val mainList = mutableListOf<Articles>()
             val allArticles =
-                ArticlesData.loadArticlesList(ArticlesType.values().map { it.typeId }.toTypedArray())
+                ArticlesData.loadArticlesList(ArticlesType.values().map { it.typeId }.toTypedArray()).toMutableList()
                     ?: return@launch
             val articles = if (articlesType != ArticlesType.All) {
                 val typeArticles = allArticles.filter { it.type == articlesType.typeId }
@@ -90,7 +90,7 @@ class ArticlesView @JvmOverloads constructor(
             }
             val finalArticles = if (filterReadArticle) {
                 articles.filter {
-                    !CacheControl.readArticleIds.contains(it.id)
+                    !CacheControl.heartRates.contains(it.id)
                 }
             } else {
                 articles
