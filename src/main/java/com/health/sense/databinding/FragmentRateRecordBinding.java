@@ -16,6 +16,7 @@ import com.health.sense.ui.rate.record.widget.BarChartView;
 import com.health.sense.ui.rate.record.widget.RateDataView;
 import com.health.sense.ui.rate.widget.RateHistoryView;
 import com.health.sense.ui.widget.CustomNestedScrollView;
+import com.health.sense.ui.widget.RemindView;
 import com.health.sense.ui.widget.SourceInfoView;
 import com.healthapplines.healthsense.bloodpressure.R;
 
@@ -48,7 +49,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
   public final RateHistoryView viewRateHistory;
 
   @NonNull
-  public final View viewRemind;
+  public final RemindView viewRemind;
 
   @NonNull
   public final CustomNestedScrollView viewScroll;
@@ -64,7 +65,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
       @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull View viewArticles,
       @NonNull BarChartView viewBar, @NonNull View viewBottom,
       @NonNull LayoutNoticeGuideBinding viewNoticeGuide, @NonNull RateHistoryView viewRateHistory,
-      @NonNull View viewRemind, @NonNull CustomNestedScrollView viewScroll,
+      @NonNull RemindView viewRemind, @NonNull CustomNestedScrollView viewScroll,
       @NonNull SourceInfoView viewSource, @NonNull View viewTop) {
     this.rootView = rootView;
     this.clMask = clMask;
@@ -163,7 +164,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
       }
 
       id = R.id.view_remind;
-      View viewRemind = ViewBindings.findChildViewById(rootView, id);
+      RemindView viewRemind = ViewBindings.findChildViewById(rootView, id);
       if (viewRemind == null) {
         break missingId;
       }
