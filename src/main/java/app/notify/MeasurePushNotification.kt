@@ -16,11 +16,11 @@ import com.health.sense.notify.model.PushType
 import com.healthapplines.healthsense.bloodpressure.R
 
 class MeasurePushNotification(
-    application: Application,
+    val context: Application,
     val timestamp: Long,
     val pushType: PushType,
     val showLater: Boolean,
-) : BaseNotification(application) {
+) : BaseNotification(context) {
 
 
     override fun buildHeadsUpViews(): RemoteViews {

@@ -9,7 +9,7 @@ import com.health.sense.notify.item.BaseNotification
 import com.health.sense.notify.model.PushType
 import com.healthapplines.healthsense.bloodpressure.R
 
-class ResidentNotification(context: Context) : BaseNotification(context) {
+class ResidentNotification(val context: Context) : BaseNotification(context) {
     override fun buildCompactViews(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_resident_normal).apply {
             bindClickActions(this)

@@ -47,7 +47,7 @@ class StepNotification(val context: Application, val steps: Int) : BaseNotificat
             steps < 100 -> {
                 remoteViews.setTextViewText(
                     R.id.tv_title,
-                    context.getString(R.string.sense_407, android.support.v4.media.a_2.e(steps, "%"))
+                    context.getString(R.string.sense_407, "$steps%")
                 )
             }
             else -> {

@@ -21,7 +21,7 @@ import java.util.Locale
 import com.blankj.utilcode.util.RomUtils
 import com.google.gson.Gson
 
-abstract class BaseNotification(val context: Context) {
+abstract class BaseNotification(private val context: Context) {
 
     companion object {
         fun buildWithDefaults(notification: BaseNotification, type: PushType): Pair<Bundle, Notification> {
@@ -98,7 +98,7 @@ abstract class BaseNotification(val context: Context) {
         notificationBuilder.setAutoCancel(dismissible)
         notificationBuilder.setDefaults(Notification.DEFAULT_ALL)
 
-        val titleText = CTX.getApp().getString(com.tradplus.ads.core.R.string.app_name)
+        val titleText = CTX.getApp().getString(R.string.app_name)
         notificationBuilder.setContentText(titleText)
         notificationBuilder.setOngoing(!dismissible)
         notificationBuilder.setGroup("item_" + System.currentTimeMillis())
