@@ -17,7 +17,6 @@ class RecipeItemClickListener(val context: Context, val adapter: RecipeView.Reci
             if (recipe != null) {
                 if (recipeView.sourceType == RecipeView.SourceType.MAIN) {
                     EventReport.logEvent(
-                        EventReport.instance,
                         StringDecoder.decode("", "")
                     )
                 }

@@ -6,7 +6,7 @@ import com.health.sense.ui.recipe.widget.RecipeView
 class RecipeListRunnable(val recipeView: RecipeView, val items: ArrayList<RecipeViewModel.RecipeItem>): Runnable {
     override fun run() {
         RecipeView.adapterOf(recipeView).let {
-            it.itemWidth = recipeView.binding.listContainer.width
+            it.itemWidth = recipeView.binding.dataList.width
             it.setList(items)
         }
     }

@@ -1,5 +1,7 @@
 package app.recipe
 
+import android.view.View
+
 import com.health.sense.databinding.ActivityRecipeDetailsBinding
 
 import poly.ad.model.Platform
@@ -9,18 +11,17 @@ import ads.AdEventListener
 class BottomAdTracker(val binding: ActivityRecipeDetailsBinding) : AdEventListener() {
 
     override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
-        android.support.v4.media.c.t("4X+/Rox/AHioNOU9\n", "hhrLFOMQdFA=\n", binding.viewAd2.adContainer, 0)
+        binding.viewAd2.rlAd.visibility = View.VISIBLE
     }
 
     override fun onAdFailed() {
-        android.support.v4.media.c.t("gBxfbnM6ia7JVwUV\n", "53krPBxV/YY=\n", binding.viewAd2.adContainer, 8)
+        binding.viewAd2.rlAd.visibility = View.GONE
     }
 
     override fun onAdShown(
         platform: Platform, placement: String, value: Double,
     ) {
-        android.support.v4.media.a_2.s("dy4MVRchmJs=\n", "B0JtIXFO6vY=\n", platform, "aCuDJw==\n", "CU/KQyXyX20=\n", placement)
-        super.onAdImpression(platform, placement, value)
-        android.support.v4.media.c.t("+HV5jVeRhF/sfGqvVg==\n", "iBkY7jL56zM=\n", binding.viewAd2.loadingView, 8)
+        super.onAdShown(platform, placement, value)
+        binding.viewAd2.placeholderAd.visibility = View.GONE
     }
 }

@@ -1,5 +1,5 @@
 package com.health.sense.network.entity.resp
 
 data class RecipeResp(
-    val recipeList: List<Recipe>?
+    val recipeList: List<Recipe>
 )

@@ -76,7 +76,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
             binding?.native51Placeholder?.root?.visibility = View.GONE
             return
         } else{
-            binding?.recipeView?.callback?.refresh()
+            binding?.recipeView?.callback?.checkVisibleItems()
         }
         val temp = Rect()
         binding?.let {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ParentInterceptListener(private val recipeView: RecipeView) : RecyclerView.OnItemTouchListener {
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        recipeView.binding.rvRecipe.parent.requestDisallowInterceptTouchEvent(true)
+        recipeView.binding.dataList.parent.requestDisallowInterceptTouchEvent(true)
         return false
     }
 

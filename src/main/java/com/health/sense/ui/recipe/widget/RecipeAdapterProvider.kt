@@ -6,7 +6,7 @@ import ui.RecipeItemClickListener
 class RecipeAdapterProvider(private val context: Context, private val recipeView: RecipeView): () -> Any{
     override fun invoke(): Any {
         val adapter = RecipeView.RecipeAdapter()
-        adapter.itemClickListener = RecipeItemClickListener(context, adapter, recipeView)
+        adapter.setOnItemChildClickListener(RecipeItemClickListener(context, adapter, recipeView))
         return adapter
     }
 }

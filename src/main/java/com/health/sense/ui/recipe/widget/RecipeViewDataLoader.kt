@@ -51,15 +51,15 @@ internal class RecipeViewDataLoader(
             if (resp != null && resp.recipeList.size > 0) {
                 view.visibility = View.VISIBLE
 
-                view.binding.rvRecipe.layoutManager = LinearLayoutManager(
+                view.binding.dataList.layoutManager = LinearLayoutManager(
                     view.context, LinearLayoutManager.HORIZONTAL, false
                 )
-                view.binding.rvRecipe.adapter = view.recipeAdapter
+                view.binding.dataList.adapter = view.recipeAdapter
 
-                view.binding.rvRecipe.post(RecipeListRunnable(view, items))
+                view.binding.dataList.post(RecipeListRunnable(view, items))
 
                 if(preventParentIntercept){
-                    view.binding.rvRecipe.addOnItemTouchListener(ParentInterceptListener(view))
+                    view.binding.dataList.addOnItemTouchListener(ParentInterceptListener(view))
                 }
             } else {
                 view.visibility = View.GONE

@@ -6,11 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ShowAdAction(private val holder: BaseViewHolder) : () -> Unit {
     override fun invoke() {
-        android.support.v4.media.b.l(
-            "",
-            "",
-            (holder.itemView as ViewGroup).getChildAt(0),
-            View.GONE
-        )
+        (holder.itemView as ViewGroup).getChildAt(0).visibility = View.GONE
     }
 }
