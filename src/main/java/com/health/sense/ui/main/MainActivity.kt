@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<BaseViewModel>() {
             fragments[action.navId] = createPage(action)
         }
         binding.navView.setOnItemSelectedListener { item ->
-            selectTab(item.itemId)
+            selectTab(item.itemId, fromBar = true)
             ApplicationScopeViewModelProvider.getEventBusCore()
                 .postEvent(NavigationEvent(item.itemId), NavigationEvent::class.java.name)
             true
@@ -101,8 +101,11 @@ class MainActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    /** Shows the page of the bottom-bar item [navId] (the work of the bottom bar's item-selected listener). */
-    fun selectTab(navId: Int) {
+    /**
+     * Shows the page of the bottom-bar item [navId] (the work of the bottom bar's item-selected listener); called
+     * from elsewhere, it selects that item on the bar too.
+     */
+    fun selectTab(navId: Int, fromBar: Boolean = false) {
         val fragment = fragments[navId] ?: return
         val action = MainAction.Action.fromNavId(navId) ?: return
         if (!::currentFragment.isInitialized || currentFragment != fragment) {
@@ -119,7 +122,7 @@ class MainActivity : BaseActivity<BaseViewModel>() {
             currentFragment = fragment
             currentAction = action
         }
-        if (binding.navView.selectedItemId != navId) {
+        if (!fromBar && binding.navView.selectedItemId != navId) {
             binding.navView.selectedItemId = navId
         }
     }
