@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.health.sense.ui.dialog.CommonInputDialog
 
 class IncrementClickListener(
-    val dialog: CommonInputDialog,
+    val dialog: CommonInputDialog<*>,
     editText: AppCompatEditText,
     val limit: Float
 ) : View.OnClickListener {

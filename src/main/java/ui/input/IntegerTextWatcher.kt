@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import kotlin.text.l_2
 import app.actions.StringDecoder
 
 class IntegerTextWatcher(
@@ -26,7 +25,7 @@ class IntegerTextWatcher(
 
         editText.removeTextChangedListener(this)
         try {
-            if (l_2.h(text, StringDecoder.decode("", ""))) {
+            if (text.contains(StringDecoder.decode("", ""))) {
                 val value = text.toFloat().toInt()
                 editText.setText(value.toString())
                 editText.setSelection(editText.text!!.length)

@@ -22,8 +22,35 @@ public final class ItemBmiHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ItemBmiHistoryBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final AppCompatImageView ivDelete;
+
+  @NonNull
+  public final ShapeableImageView ivLevelColor;
+
+  @NonNull
+  public final BoldTextView tvBmiValue;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
+  @NonNull
+  public final BoldTextView tvWeightValue;
+
+  public ItemBmiHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivDelete,
+      @NonNull ShapeableImageView ivLevelColor, @NonNull BoldTextView tvBmiValue,
+      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvLevel,
+      @NonNull BoldTextView tvWeightValue) {
     this.rootView = rootView;
+    this.ivDelete = ivDelete;
+    this.ivLevelColor = ivLevelColor;
+    this.tvBmiValue = tvBmiValue;
+    this.tvDate = tvDate;
+    this.tvLevel = tvLevel;
+    this.tvWeightValue = tvWeightValue;
   }
 
   @Override
@@ -118,7 +145,8 @@ public final class ItemBmiHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBmiHistoryBinding((ConstraintLayout) rootView);
+      return new ItemBmiHistoryBinding((ConstraintLayout) rootView, ivDelete, ivLevelColor, tvBmiValue,
+          tvDate, tvLevel, tvWeightValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("","").concat(missingId));

@@ -20,8 +20,22 @@ public final class ItemBmiLevelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ItemBmiLevelBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ShapeableImageView ivLevelColor;
+
+  @NonNull
+  public final AppCompatTextView tvLevel;
+
+  @NonNull
+  public final AppCompatTextView tvLevelValue;
+
+  public ItemBmiLevelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView ivLevelColor, @NonNull AppCompatTextView tvLevel,
+      @NonNull AppCompatTextView tvLevelValue) {
     this.rootView = rootView;
+    this.ivLevelColor = ivLevelColor;
+    this.tvLevel = tvLevel;
+    this.tvLevelValue = tvLevelValue;
   }
 
   @Override
@@ -68,7 +82,7 @@ public final class ItemBmiLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBmiLevelBinding((ConstraintLayout) rootView);
+      return new ItemBmiLevelBinding((ConstraintLayout) rootView, ivLevelColor, tvLevel, tvLevelValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("","").concat(missingId));

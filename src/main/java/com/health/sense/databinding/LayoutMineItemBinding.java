@@ -21,8 +21,25 @@ public final class LayoutMineItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public LayoutMineItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AppCompatImageView ivImg;
+
+  @NonNull
+  public final ShapeableImageView ivRed;
+
+  @NonNull
+  public final ThinTextView tvHint;
+
+  @NonNull
+  public final ThinTextView tvItem;
+
+  public LayoutMineItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivImg,
+      @NonNull ShapeableImageView ivRed, @NonNull ThinTextView tvHint, @NonNull ThinTextView tvItem) {
     this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.ivRed = ivRed;
+    this.tvHint = tvHint;
+    this.tvItem = tvItem;
   }
 
   @Override
@@ -76,7 +93,7 @@ public final class LayoutMineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMineItemBinding(main);
+      return new LayoutMineItemBinding(main, ivImg, ivRed, tvHint, tvItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringHelper.decode("", "").concat(missingId));

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
-import clicks.clickNoRepeatWithoutMin
+import extensions.click
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.DialogCommonInputBinding
 import com.health.sense.ui.base.BaseDialogFragment
@@ -16,13 +16,12 @@ import com.healthapplines.healthsense.bloodpressure.R
 import ui.input.IncrementClickListener
 import ui.input.IntegerTextWatcher
 import ui.input.RangeInputFilter
-import ui.input.StepClickListener
 import numbers.NumberUtils
 import app.actions.StringDecoder
 
 class CommonInputDialog<T: Number>(
     private val mode: Int,
-    private val value: T,
+    val value: T,
     private val callback:((T) -> Unit)?
 ): BaseDialogFragment(){
     companion object {
@@ -40,7 +39,7 @@ class CommonInputDialog<T: Number>(
         container: ViewGroup?
     ): View {
         binding = DialogCommonInputBinding.inflate(inflater, container, false)
-        return binding!!.rootLayout
+        return binding!!.root
 
     }
 
@@ -90,98 +89,98 @@ class CommonInputDialog<T: Number>(
                 else -> StringDecoder.decode("", "")
             }
 
-            titleView.text = titleText
-            contentText.visibility = View.GONE
+            tvTitle.text = titleText
+            tvContent.visibility = View.GONE
 
-            companyText.text = company
-            inputField.filters =
+            tvCompany.text = company
+            etInput.filters =
                 arrayOf<InputFilter>(RangeInputFilter(maxValue))
-            inputField2.filters =
+            etInput2.filters =
                 arrayOf<InputFilter>(RangeInputFilter(12f))
 
             if ((mType == 1 && CacheControl.unitSystem == 1) || mType == 8) {
-                group.visibility = View.VISIBLE
-                companyText.text = StringDecoder.decode("", "")
-                companyText2.text = StringDecoder.decode("", "")
+                group2.visibility = View.VISIBLE
+                tvCompany.text = StringDecoder.decode("", "")
+                tvCompany2.text = StringDecoder.decode("", "")
                 // 按 12 拆分为整数部分和余数两个输入框
-                inputField.setupEditor(
-                    reduceIcon = reduceIcon,
-                    addIcon = addIcon,
+                etInput.setupEditor(
+                    reduceIcon = ivReduce,
+                    addIcon = ivAdd,
                     maxValue = maxValue,
                     value = (value.toFloat() / 12).toInt().toFloat()
                 )
-                inputField2.setupEditor(
-                    reduceIcon = reduceIcon2,
-                    addIcon = addIcon2,
+                etInput2.setupEditor(
+                    reduceIcon = ivReduce2,
+                    addIcon = ivAdd2,
                     maxValue = 12f,
                     value = NumberUtils.round(value.toFloat() - (value.toFloat() / 12).toInt() * 12, 2)
                 )
             } else if (mType == 7) {
-                inputField.setupEditor(
-                    reduceIcon = reduceIcon,
-                    addIcon = addIcon,
+                etInput.setupEditor(
+                    reduceIcon = ivReduce,
+                    addIcon = ivAdd,
                     maxValue = maxValue,
                     value = value.toFloat()
                 )
             } else if (mType == 9) {
-                inputField.setupEditor(
-                    reduceIcon = reduceIcon,
-                    addIcon = addIcon,
+                etInput.setupEditor(
+                    reduceIcon = ivReduce,
+                    addIcon = ivAdd,
                     maxValue = maxValue,
                     value = value.toFloat()
                 )
             } else {
-                inputField.setupEditor(
-                    reduceIcon = reduceIcon,
-                    addIcon = addIcon,
+                etInput.setupEditor(
+                    reduceIcon = ivReduce,
+                    addIcon = ivAdd,
                     maxValue = maxValue,
                     value = value.toFloat()
                 )
             }
 
 
-            cancelText.clickNoRepeatWithoutMin {
+            tvCancel.click {
                 dismiss()
             }
 
-            okText.clickNoRepeatWithoutMin {
+            tvOk.click {
                 dismissCallback = null
                 if (value is Float) {
                     if (mode == 1 && CacheControl.unitSystem == 1) {
                         var b: Float =
-                            if (inputField.text?.trim()?.isEmpty() == true) 1f else inputField.text.toString()
+                            if (etInput.text?.trim()?.isEmpty() == true) 1f else etInput.text.toString()
                                 .toFloat()
                         b *= 12
-                        b += if (inputField2.text?.trim()?.isEmpty() == true) 1.0f else inputField2.text.toString()
+                        b += if (etInput2.text?.trim()?.isEmpty() == true) 1.0f else etInput2.text.toString()
                             .toFloat()
                         callback?.invoke(Math.max(b, 1f) as T)
                     } else if (mode == 7) {
                         var b: Float =
-                            if (inputField.text?.trim()?.isEmpty() == true) 1f else inputField.text.toString()
+                            if (etInput.text?.trim()?.isEmpty() == true) 1f else etInput.text.toString()
                                 .toFloat()
                         callback?.invoke(Math.max(b, 1f) as T)
                     } else if (mode == 8) {
                         var b: Float =
-                            if (inputField.text?.trim()?.isEmpty() == true) 1f else inputField.text.toString()
+                            if (etInput.text?.trim()?.isEmpty() == true) 1f else etInput.text.toString()
                                 .toFloat()
 
                         callback?.invoke(Math.max(b, 1f) as T)
 
                     } else if (mode == 9) {
                         var b: Float =
-                            if (inputField.text?.trim()?.isEmpty() == true) 1.0f else inputField.text.toString()
+                            if (etInput.text?.trim()?.isEmpty() == true) 1.0f else etInput.text.toString()
                                 .toFloat()
                         callback?.invoke(Math.max(b, 1f) as T)
                     } else {
                         var b: Float =
-                            if (inputField.text?.trim()?.isEmpty() == true) 1f else inputField.text.toString()
+                            if (etInput.text?.trim()?.isEmpty() == true) 1f else etInput.text.toString()
                                 .toFloat()
                         callback?.invoke(Math.max(b, 1f) as T)
                     }
 
                 } else {
                     var b: Int =
-                        if (inputField.text?.trim()?.isEmpty() == true) 1 else inputField.text.toString()
+                        if (etInput.text?.trim()?.isEmpty() == true) 1 else etInput.text.toString()
                             .toInt()
                     callback?.invoke(Math.max(b, 1) as T)
                 }
@@ -204,7 +203,13 @@ class CommonInputDialog<T: Number>(
         this.addTextChangedListener(IntegerTextWatcher(this))
         this.setText(value.toString())
 
-        reduceIcon.setOnClickListener(StepClickListener(1, this@CommonInputDialog, this, 0))
+        // StepClickListener's branch 0 (it stays out of the build: its bar-chart branches name members the charts lack)
+        reduceIcon.setOnClickListener {
+            val current = if (text?.trim()?.isEmpty() == true) 1f else text.toString().toFloat()
+            val next = maxOf(0f, current - 1)
+            setText(if (value is Float) next.toString() else next.toInt().toString())
+            setSelection(text?.length ?: 0)
+        }
 
         addIcon.setOnClickListener(IncrementClickListener(this@CommonInputDialog, this, maxValue))
     }

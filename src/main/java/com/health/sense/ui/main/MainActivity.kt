@@ -33,6 +33,7 @@ class MainActivity : BaseActivity<BaseViewModel>() {
             MainAction.Action.SECOND to RecordFragment::class.java.name,
             MainAction.Action.THIRD to "com.health.sense.ui.main.articles.ArticlesFragment",
             MainAction.Action.FOURTH to "com.health.sense.ui.news.NewsFragment",
+            MainAction.Action.FIFTH to "com.health.sense.ui.main.me.MeBaseFragment",
         )
 
         /** Hands the splash's intent to the running main screen and brings it to the front. */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.adapter.ViewClickHandler
+import android.app.Activity
 import com.healthapplines.healthsense.bloodpressure.R
 
 class TitleBarView : RelativeLayout {
@@ -20,7 +20,8 @@ class TitleBarView : RelativeLayout {
         this.iconView = findViewById(R.id.iv_img)
         this.titleView = findViewById(R.id.tv_name)
 
-        iconView?.setOnClickListener(ViewClickHandler(this, 10))
+        // ViewClickHandler's case 10 (the dispatcher can't compile): the back icon closes the screen
+        iconView?.setOnClickListener { (context as? Activity)?.finish() }
     }
 
     val layout: Int

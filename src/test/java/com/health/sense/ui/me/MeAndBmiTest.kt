@@ -1,0 +1,72 @@
+package com.health.sense.ui.me
+
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import com.health.sense.cache.CacheControl
+import com.health.sense.data.BmiData
+import com.health.sense.dp.SQLDatabase
+import com.health.sense.ui.bmi.BMICalculateActivity
+import com.health.sense.ui.bmi.BMICalculateResultActivity
+import com.health.sense.ui.main.MainAction
+import com.health.sense.ui.main.MainActivity
+import com.health.sense.ui.main.me.MeBaseFragment
+import com.health.sense.ui.remind.ReminderSettingActivity
+import com.healthapplines.healthsense.bloodpressure.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MeAndBmiTest {
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun meTabShowsItsRowsAndTheRemindersRowOpensItsScreen() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // selectTab sets the bar's selection, whose listener calls selectTab again before the selection changes
+        // (an endless loop in MainActivity, reported); the test switches the tab with the listener off
+        main.binding.navView.setOnItemSelectedListener(null)
+        main.selectTab(MainAction.Action.FIFTH.navId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = main.currentFragment as MeBaseFragment
+        val rows = me.binding.rvCon
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(2).performClick()
+        assertEquals(ReminderSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun calculatorSavesTheWeightAndTheResultShowsItsLevel() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        CacheControl.setUnitSystem(0)
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        calc.height = 180f
+        calc.weight = 90f
+        calc.binding.saveText.performClick()
+        waitFor { calc.isFinishing }
+        assertEquals(90f, runBlocking { SQLDatabase.factory.getInstance().weightDao.queryAll() }.single().weight)
+
+        val intent = shadowOf(calc).nextStartedActivity
+        val result = Robolectric.buildActivity(BMICalculateResultActivity::class.java, intent).setup().get()
+        waitFor { result.level != null }
+        // 90 kg / 1.8² = 27.8: overweight (25 to 30)
+        assertEquals(BmiData.Level.Overweight, result.level)
+        assertEquals("27.8", result.binding.chartLayout.bmiTitle.text.toString())
+        assertEquals(result.getString(R.string.bmi_level_overweight), result.binding.chartLayout.levelValue.text.toString())
+    }
+}
