@@ -37,10 +37,7 @@ class MeAndBmiTest {
     fun meTabShowsItsRowsAndTheRemindersRowOpensItsScreen() {
         Utils.init(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // selectTab sets the bar's selection, whose listener calls selectTab again before the selection changes
-        // (an endless loop in MainActivity, reported); the test switches the tab with the listener off
-        main.binding.navView.setOnItemSelectedListener(null)
-        main.selectTab(MainAction.Action.FIFTH.navId)
+        main.binding.navView.selectedItemId = MainAction.Action.FIFTH.navId // as a tap on the bar
         shadowOf(Looper.getMainLooper()).idle()
         val me = main.currentFragment as MeBaseFragment
         val rows = me.binding.rvCon
