@@ -11,7 +11,7 @@ class RecordRateScrollListener(
     override fun onScrollChange(
         v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
     ) {
-        fragment.binding!!.articlesView.attach(binding.scrollView)
+        fragment.binding!!.viewArticles.showAd(binding.viewScroll)
         fragment.refreshScroll()
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.app.NotificationCompat
 import android.app.PendingIntent
 import app.AppContext
 import app.actions.MainActions
+import app.actions.MainActionsImpl
 import com.blankj.utilcode.util.Utils
 import com.health.sense.ad.AdControl
 import com.health.sense.track.EventReport
@@ -13,7 +14,6 @@ import com.health.sense.ui.base.CloseCallback
 import com.health.sense.ui.main.record.RecordFragment
 import com.tencent.mmkv.MMKV
 import stack.ActivityStack
-import java.lang.reflect.Proxy
 
 /**
  * The application: sets the app holder, starts the key-value store and keeps the activity stack; the app-wide
@@ -24,27 +24,7 @@ class CustomApp : Application() {
     companion object {
         private lateinit var app: CustomApp
 
-        /**
-         * The app's MainActions: MainActionsImpl. It joins the build once the record screens it opens compile
-         * (RecordPressureFragment, RecordGlucoseFragment, WaterActivity, ...); until then every action answers
-         * "nothing" (no record types, false, no value), so the main screen's record tab stays empty.
-         */
-        private val mainActions: MainActions by lazy {
-            try {
-                Class.forName("app.actions.MainActionsImpl").getDeclaredConstructor().newInstance() as MainActions
-            } catch (e: ClassNotFoundException) {
-                Proxy.newProxyInstance(MainActions::class.java.classLoader, arrayOf(MainActions::class.java)) { proxy, method, args ->
-                    when {
-                        method.name == "hashCode" -> System.identityHashCode(proxy)
-                        method.name == "equals" -> proxy === args?.firstOrNull()
-                        method.name == "toString" -> "MainActions (MainActionsImpl not built)"
-                        method.returnType == java.lang.Boolean.TYPE -> false
-                        method.returnType == ArrayList::class.java -> ArrayList<Any>()
-                        else -> null
-                    }
-                } as MainActions
-            }
-        }
+        private val mainActions: MainActions by lazy { MainActionsImpl() }
 
         @JvmStatic
         val instance: CustomApp

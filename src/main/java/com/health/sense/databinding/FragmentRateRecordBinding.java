@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.health.sense.ui.main.articles.widget.ArticlesView;
 import com.health.sense.ui.rate.record.widget.BarChartView;
 import com.health.sense.ui.rate.record.widget.RateDataView;
 import com.health.sense.ui.rate.widget.RateHistoryView;
@@ -34,7 +35,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
   public final LayoutNative1PlaceholderBinding viewAd;
 
   @NonNull
-  public final View viewArticles;
+  public final ArticlesView viewArticles;
 
   @NonNull
   public final BarChartView viewBar;
@@ -62,7 +63,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
 
   public FragmentRateRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clMask, @NonNull RateDataView rdv,
-      @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull View viewArticles,
+      @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull ArticlesView viewArticles,
       @NonNull BarChartView viewBar, @NonNull View viewBottom,
       @NonNull LayoutNoticeGuideBinding viewNoticeGuide, @NonNull RateHistoryView viewRateHistory,
       @NonNull RemindView viewRemind, @NonNull CustomNestedScrollView viewScroll,
@@ -133,7 +134,7 @@ public final class FragmentRateRecordBinding implements ViewBinding {
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
       id = R.id.view_articles;
-      View viewArticles = ViewBindings.findChildViewById(rootView, id);
+      ArticlesView viewArticles = ViewBindings.findChildViewById(rootView, id);
       if (viewArticles == null) {
         break missingId;
       }

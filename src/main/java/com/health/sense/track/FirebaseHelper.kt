@@ -56,6 +56,9 @@ object FirebaseHelper {
         callback.onComplete()
     }
 
+    /** Whether Remote Config answers from a fetch; here it never does (in-app defaults only). */
+    fun isEnabled(): Boolean = false
+
     fun getString(key: String): String = defaults[key] ?: ""
 
     fun getInt(key: String): Int = getString(key).toIntOrNull() ?: 0

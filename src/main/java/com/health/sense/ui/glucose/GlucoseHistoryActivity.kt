@@ -23,13 +23,12 @@ import com.health.sense.track.EventReport
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.dialog.DateRangeSelectDialog
 import com.health.sense.ui.glucose.viewmodel.GlucoseHistoryViewModel
+import com.health.sense.ui.main.articles.widget.ShowAdCallback
 import com.healthapplines.healthsense.bloodpressure.R
 
 import callbacks.AdapterBinder
-import callbacks.HideAdPlaceholder
 import app.actions.StringDecoder
 import util.dp
-import app.ui.listeners.HistoryScrollListener
 import app.common.DateUtils
 import app.common.WindowInsetsHelper
 import extensions.click
@@ -63,7 +62,7 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
                     120f.dp()
                 )
             })
-            v = AdapterBinder(this@GlucoseHistoryActivity, this)
+            setOnItemClickListener(AdapterBinder(this@GlucoseHistoryActivity, this))
         }
     }
 
@@ -87,7 +86,7 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
                     if (itemView?.getLocalVisibleRect(visibleRect) == true) {
                         if (itemView?.tag != true) {
                             val vh = binding.rvHistory.findViewHolderForLayoutPosition(index) as BaseViewHolder
-                            val placeHolderAd = vh.getView<View?>(R.id.placeholderAd)
+                            val placeHolderAd = vh.getViewOrNull<View>(R.id.placeholderAd)
                             val adReady = AdControl.isReady(ADType.NATIVE)
                             if (adReady || placeHolderAd?.isVisible == true) {
                                 itemView?.tag = true
@@ -108,10 +107,10 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
                                         random()
                                     },
                                     "BS_HistoryRecord_${multiItem.position}",
-                                    onSuccess = {
+                                    showCallback = {
                                         (vh.itemView as ViewGroup).getChildAt(0).isVisible = false
                                     },
-                                    onFailed = HideAdPlaceholder(vh)
+                                    jumpCallback = ShowAdCallback(vh)
                                 )
                             }
                         }
@@ -174,7 +173,7 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
             endTime = DateUtils.endOfDay(System.currentTimeMillis())
             needsRangeReset = false
         }
-        viewModel.loadData(startTime, endTime, isQuery = true)
+        viewModel.loadData(startTime, endTime, refresh = true)
     }
 
     override fun createContentView(): View {
@@ -185,7 +184,7 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
     override fun isFullscreenPage(): Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
-        WindowInsetsHelper.applyLandscapeCutoutPadding(binding.rlTitleContainer)
+        WindowInsetsHelper.applyZeroTopMargin(binding.rlTitleContainer)
 
         EventReport.logEvent(StringDecoder.decode("", ""))
         binding.iconBack.click {
@@ -201,22 +200,22 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!recyclerView.canScrollVertically(1)) {
                         if (loadMoreEnabled) {
-                            viewModel.loadData(startTime, endTime, isQuery = false)
+                            viewModel.loadData(startTime, endTime, refresh = false)
                         }
                     }
                 }
             }
         })
         binding.tvSelectTime.text =
-            "${DateUtils.format(startTime, StringDecoder.decode("", ""))}-${DateUtils.format(endTime, StringDecoder.decode("", ""))}"
+            "${DateUtils.formatEpoch(startTime, StringDecoder.decode("", ""))}-${DateUtils.formatEpoch(endTime, StringDecoder.decode("", ""))}"
         binding.llSelectTime.click {
             DateRangeSelectDialog(startTime, endTime) { start, end ->
                 startTime = start
                 endTime = end
                 binding.tvSelectTime.text =
-                    "${DateUtils.format(startTime, StringDecoder.decode("", ""))}-${DateUtils.format(endTime, StringDecoder.decode("", ""))}"
+                    "${DateUtils.formatEpoch(startTime, StringDecoder.decode("", ""))}-${DateUtils.formatEpoch(endTime, StringDecoder.decode("", ""))}"
                 loadMoreEnabled = true
-                viewModel.loadData(startTime, endTime, isQuery = true)
+                viewModel.loadData(startTime, endTime, refresh = true)
             }.showSafely(supportFragmentManager)
         }
         binding.addRecord.click {
@@ -231,8 +230,6 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
                 EventReport.logEvent(StringDecoder.decode("", ""))
             }
         }
-        binding.rvHistory.setOnScrollChangeListener(
-            HistoryScrollListener(this, 1)
-        )
+        binding.rvHistory.setOnScrollChangeListener { _, _, _, _, _ -> checkShowAdFromScroll(binding.rvHistory) }
     }
 }

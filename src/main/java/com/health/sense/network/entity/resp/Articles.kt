@@ -11,6 +11,7 @@ data class Articles(
     val content: String?,
     val imgUrl: String?,
     val bgColor: String?,
+    val quote: String? = null,
 ) {
     @Transient
     var imageBmp: WeakReference<Bitmap>? = null

@@ -72,7 +72,7 @@ class GlucoseHistoryViewModel : BaseViewModel() {
         val entity: BloodGlucoseEntity? = null,
         val position: Int = 0,
     ) : MultiItemEntity {
-        override fun getItemType() = nativeType?.ordinal ?: 100
+        override val itemType: Int get() = nativeType?.ordinal ?: 100
     }
 
 }

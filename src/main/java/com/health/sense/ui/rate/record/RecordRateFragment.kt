@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import app.actions.StringDecoder
 import app.push.NotificationHelper
+import app.ui.rate.RecordRateScrollListener
 import com.health.sense.ad.AdControl
 import com.health.sense.databinding.FragmentRateRecordBinding
 import com.health.sense.ui.base.BaseFragment
@@ -40,7 +41,7 @@ class RecordRateFragment : BaseFragment<RecordRateViewModel>(), GlucoseRecordPag
                 this.binding?.viewNoticeGuide?.root?.isVisible = !NotificationHelper.areNotificationsAllowed(requireContext())
             }
         }
-        binding.viewScroll.setOnScrollChangeListener { _, _, _, _, _ -> refreshScroll() }
+        binding.viewScroll.setOnScrollChangeListener(RecordRateScrollListener(binding, this))
         binding.root.post { checkShowNative() }
     }
 
