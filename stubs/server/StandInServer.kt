@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (ApiService's endpoints), which can't be had. It does the work itself: it
 // issues users and tokens, stores uploaded records, feedback and push tokens, and serves articles, recipes,
-// goods and the version from the data files in stubs/server/data. Every answer is {code, message, data}, code 0
+// news, goods and the version from the data files in stubs/server/data. Every answer is {code, message, data}, code 0
 // when OK. Start it with start() (tests) or main (runs) and point the app's setting health.api.url at its URL.
 package server
 
@@ -23,6 +23,8 @@ class StandInServer(
     private val syncPage: Int = 50,
     /** Recipes per recipeList page. */
     private val recipePage: Int = 10,
+    /** News per news list page. */
+    private val newsPage: Int = 10,
 ) {
     private class Record(val kind: String, val cid: Long, val seq: Long, val json: JsonObject)
 
@@ -85,6 +87,7 @@ class StandInServer(
         "/interface/articleList" -> articleList(body)
         "/interface/articleDetail" -> articleDetail(body)
         "/api/sys/recipeList" -> recipeList(body)
+        "/news/list" -> newsList(body)
         "/interface/getNewVersion" -> ok(readData("version.json"))
         "/interface/userFeedback" -> userFeedback(body)
         "/api/pay/queryPayGoods" -> ok(JsonObject().apply { add("goods", readData("goods.json")) })
@@ -192,6 +195,20 @@ class StandInServer(
         val page = JsonArray()
         readData("recipes.json").asJsonArray.drop((pageNo - 1) * recipePage).take(recipePage).forEach { page.add(it) }
         return ok(JsonObject().apply { add("recipeList", page) })
+    }
+
+    /** The news of the feed `type` after the page token (the offset into the list; none: the first page). */
+    private fun newsList(body: JsonObject): JsonObject {
+        val type = body.int("type")
+        val from = body.str("token").toIntOrNull() ?: 0
+        val all = readData("news.json").asJsonArray.filter { it.asJsonObject.int("type") == type }
+        val page = JsonArray()
+        all.drop(from).take(newsPage).forEach { page.add(it) }
+        val next = from + page.size()
+        return ok(JsonObject().apply {
+            addProperty("token", if (next < all.size) next.toString() else "")
+            add("list", page)
+        })
     }
 
     private fun userFeedback(body: JsonObject): JsonObject {

@@ -1,11 +1,15 @@
 // Stands in for the client of the news/weather backend (no interface of it is in the tree; the backend can't be
 // had). Location is a device: `locationApi` answers a fixed "no location". `weatherApi` answers from the data file
-// weather.json in the stand-in server's data folder (`health.server.data`, else stubs/server/data).
+// weather.json in the stand-in server's data folder (`health.server.data`, else stubs/server/data). `newsApi` asks
+// the stand-in server (the setting health.api.url) for the news list.
 package service
 
 import com.google.gson.reflect.TypeToken
+import com.common.android.coroutinehttp.lib.Api
 import com.health.sense.network.entity.BaseResponse
 import com.health.sense.network.news.entity.LocationReqInfo
+import com.health.sense.network.news.entity.NewsInfoList
+import com.health.sense.network.news.entity.NewsInfoListResp
 import com.health.sense.network.news.entity.WeatherDetailResp
 import com.health.sense.network.news.entity.WeatherLocationResp
 import json.GsonProvider
@@ -14,6 +18,10 @@ import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
 import java.io.File
 
 interface LocationApi {
@@ -24,7 +32,27 @@ interface WeatherApi {
     fun getWeather(req: LocationReqInfo): Call<BaseResponse<WeatherDetailResp>>
 }
 
+interface NewsApi {
+    @POST("/news/list")
+    fun getNewsList(@Body req: NewsInfoList): Call<BaseResponse<NewsInfoListResp>>
+}
+
 object ServiceLocator {
+
+    private var newsUrl: String? = null
+    private var news: NewsApi? = null
+
+    /** The news service on the server named by the setting health.api.url (built again when it changes). */
+    val newsApi: NewsApi
+        @Synchronized get() {
+            val url = Api.baseUrl() ?: "http://localhost:1/"
+            if (news == null || url != newsUrl) {
+                news = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                    .build().create(NewsApi::class.java)
+                newsUrl = url
+            }
+            return news!!
+        }
 
     val locationApi: LocationApi = object : LocationApi {
         override fun getLocation(): Call<BaseResponse<WeatherLocationResp>> =

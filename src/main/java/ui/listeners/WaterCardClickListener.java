@@ -13,6 +13,6 @@ public final class WaterCardClickListener implements View.OnClickListener {
         int index = HomeWaterCardView.DEFAULT_INDEX;
         int requestCode = WaterActivity.REQUEST_CODE;
         WaterFromType waterFromType = WaterFromType.HOME;
-        WaterActivity.Starter.start(waterFromType);
+        WaterActivity.Starter.INSTANCE.start(waterFromType);
     }
 }

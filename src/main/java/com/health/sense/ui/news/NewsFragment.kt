@@ -18,7 +18,6 @@ import com.health.sense.callback.CallbackContainer
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.FragmentNewsBinding
 import com.health.sense.ui.base.BaseFragment
-import com.health.sense.ui.main.articles.ArticlesFragment
 import com.health.sense.ui.news.adapter.NewsAdapter
 import app.common.AnimatorEndCallback
 import event.UserStatusEvent
@@ -27,7 +26,8 @@ import kotlinx.coroutines.launch
 import extensions.click
 import page.GlucoseRecordPage
 import util.DensityUtils
-import util.LocaleUtils
+import locale.LocaleHolder
+import ads.AdEventListener
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import com.healthapplines.healthsense.bloodpressure.R
@@ -37,7 +37,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
     private var scrollListener: CallbackContainer? = null
     private val newsAdapter by lazy {
         NewsAdapter().apply {
-            addFooterView(View(hostActivity).apply {
+            addFooterView(View(getHostActivity()).apply {
                 setLayoutParams(
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -45,7 +45,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                     )
                 )
             })
-            C = DateFormatter(this, this@NewsFragment)
+            anythingClickHandler = DateFormatter(this, this@NewsFragment)
         }
     }
     private var hasMore = true
@@ -56,29 +56,29 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         lifecycleScope.launch {
             launch {
                 viewModel.newsState.collect {
-                    language = LocaleUtils.getLocale().language
+                    language = LocaleHolder.current().language
                     withStarted {
-                        binding?.lineView?.visibility = View.GONE
+                        binding?.viewLine?.visibility = View.GONE
                         if (it.success) {
                             this@NewsFragment.hasMore = it.hasMore
                             if ((it.items?.size ?: 0) <= 0 && newsAdapter.data.size <= 0) {
-                                binding?.lineView?.visibility = View.VISIBLE
+                                binding?.viewLine?.visibility = View.VISIBLE
                                 binding?.swipeRefresh?.setEnabled(false)
                                 binding?.swipeRefresh?.visibility = View.GONE
                             } else {
                                 binding?.swipeRefresh?.setEnabled(true)
                                 binding?.swipeRefresh?.visibility = View.VISIBLE
                                 if (it.isCache) {
-                                    it.items?.let { datas -> newsAdapter.d(datas) }
+                                    it.items?.let { datas -> newsAdapter.setList(datas) }
                                 } else
                                     it.items?.let { datas ->
                                         if (binding?.swipeRefresh?.isRefreshing == true) {
-                                            newsAdapter.b(datas)
+                                            newsAdapter.setList(datas)
                                             binding?.root?.post {
                                                 showNoMore()
                                             }
                                         } else
-                                            newsAdapter.a(datas)
+                                            newsAdapter.addData(datas)
                                     }
                             }
                             if (!this@NewsFragment.hasMore) {
@@ -86,7 +86,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                             }
                         } else {
                             if (newsAdapter.data.size <= 0) {
-                                binding?.lineView?.visibility = View.VISIBLE
+                                binding?.viewLine?.visibility = View.VISIBLE
                                 binding?.swipeRefresh?.setEnabled(false)
                                 binding?.swipeRefresh?.visibility = View.GONE
                             }
@@ -120,7 +120,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
     }
 
     override fun refreshIfNeeded(isVisibleToUser: Boolean) {
-        if (language != LocaleUtils.getLocale().language || isVisibleToUser) {
+        if (language != LocaleHolder.current().language || isVisibleToUser) {
             onViewReady()
         }
     }
@@ -135,7 +135,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.noMoreText?.removeCallbacks(hideTask)
+        binding?.tvNoMore?.removeCallbacks(hideTask)
 
     }
 
@@ -157,15 +157,15 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        binding?.netErrorView?.setRetryListener {
+        binding?.viewNetError?.setRetryListener {
             viewModel.loadNews(requestKey(), true)
         }
-        binding?.toTopImage?.click {
+        binding?.ivToTop?.click {
             if (lastVisiblePosition < 5) {
-                binding?.dataRecyclerView?.scrollToPosition(0)
+                binding?.rvData?.scrollToPosition(0)
             } else {
-                binding?.dataRecyclerView?.scrollToPosition(5)
-                binding?.dataRecyclerView?.smoothScrollToPosition(0)
+                binding?.rvData?.scrollToPosition(5)
+                binding?.rvData?.smoothScrollToPosition(0)
             }
         }
         binding?.swipeRefresh
@@ -173,11 +173,11 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         binding?.swipeRefresh?.setOnRefreshListener {
             viewModel.loadNews(requestKey(), true)
         }
-        binding?.dataRecyclerView?.layoutManager =
+        binding?.rvData?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding?.dataRecyclerView?.adapter = newsAdapter
-        binding?.dataRecyclerView?.run {
-            scrollListener = CallbackContainer(this, object : CallbackContainer.IntListCallback {
+        binding?.rvData?.adapter = newsAdapter
+        binding?.rvData?.run {
+            scrollListener = CallbackContainer(this, object : CallbackContainer.IntListCallback() {
                 override fun onItemsVisible(visibles: ArrayList<Int>) {
                     // Items that left the screen may load an ad again later
                     adViews.forEach { key, view ->
@@ -186,11 +186,11 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                         }
                     }
                     visibles.forEach {
-                        if (it < newsAdapter.itemCount - 1 && ArticlesFragment.currentIndex == ArticlesType.NEWS.index) {
+                        if (it < newsAdapter.itemCount - 1 && isResumed) {
                             val news = newsAdapter.data[it]
-                            if (news.content != null)
+                            if (news.info != null)
                                 return@forEach
-                            val viewHolder = binding?.dataRecyclerView?.findViewHolderForLayoutPosition(it)
+                            val viewHolder = binding?.rvData?.findViewHolderForLayoutPosition(it)
                             if (viewHolder is BaseViewHolder) {
                                 if (viewHolder.itemView?.tag == true || binding == null)
                                     return@forEach
@@ -202,12 +202,14 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                                 AdControl.showNative(
                                     viewHolder.getView<ViewGroup>(R.id.rl_ad),
                                     NativeType.Native9_1,
-                                    requestKey() + news.id,
+                                    requestKey() + news.adId,
                                     {
                                         (viewHolder.itemView as ViewGroup).getChildAt(0).visibility = View.GONE
                                     },
-                                    {
-                                        viewHolder.itemView.tag = null
+                                    object : AdEventListener() {
+                                        override fun onAdFailed() {
+                                            viewHolder.itemView.tag = null
+                                        }
                                     }
                                 )
                             }
@@ -218,16 +220,16 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                         viewModel.loadNews(requestKey(), false)
                     }
 
-                    binding?.toTopImage?.let {
+                    binding?.ivToTop?.let {
                         if (visibles.isNotEmpty()) {
                             if (visibles[0] <= 3) {
                                 if (it.alpha == 1f) {
                                     it.animate().alpha(0f).setDuration(500)
-                                        .withEndAction { binding?.toTopImage?.visibility = View.GONE }.start()
+                                        .withEndAction { binding?.ivToTop?.visibility = View.GONE }.start()
                                 }
                             } else {
                                 if (it.alpha == 0f) {
-                                    binding?.toTopImage?.visibility = View.VISIBLE
+                                    binding?.ivToTop?.visibility = View.VISIBLE
                                     it.animate().setListener(null)
                                     it.animate().alpha(1f).setDuration(500).start()
 
@@ -248,7 +250,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
 
     private var hideTask: Runnable? = null
     private fun showNoMore() {
-        binding?.noMoreText?.let { view ->
+        binding?.tvNoMore?.let { view ->
             ObjectAnimator.ofFloat(view, app.actions.e_2.c("", ""), 0f, 1f).apply {
                 duration = 500
                 addListener(AnimatorEndCallback(null))
@@ -259,7 +261,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                     ObjectAnimator.ofFloat(view, app.actions.e_2.c("", ""), 1f, 0f).apply {
                         duration = 500
                         addListener(AnimatorEndCallback {
-                            binding?.noMoreText?.visibility = View.GONE
+                            binding?.tvNoMore?.visibility = View.GONE
                         })
                     }.start()
                 }

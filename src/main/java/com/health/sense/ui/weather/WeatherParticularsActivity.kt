@@ -53,7 +53,7 @@ import permission.PermissionHelper
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
-import res.StringResolver
+import com.blankj.utilcode.util.StringUtils
 import app.common.SpStore
 import app.common.WindowInsetsHelper
 import util.DensityUtils
@@ -131,16 +131,13 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 StringDecoder.decode("", ""),
                 { binding.nativeLayout.root.visibility = View.GONE },
                 object : AdEventListener() {
-                    override fun onShow() {
-                        binding.nativeLayout.root.visibility = View.VISIBLE
-                    }
-
-                    override fun onHide() {
+                    override fun onClose() {
                         binding.nativeLayout.root.visibility = View.GONE
                     }
 
-                    override fun onRevenue(platform: Platform, adKey: String, revenue: Double) {
-                        super.onRevenue(platform, adKey, revenue)
+                    override fun onAdShown(platform: Platform, adKey: String, revenue: Double) {
+                        super.onAdShown(platform, adKey, revenue)
+                        binding.nativeLayout.root.visibility = View.VISIBLE
                         binding.nativeLayout.placeholderAd.visibility = View.GONE
                     }
                 })
@@ -151,7 +148,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.getUiState().currentWeather.observe(this) { weatherInfo ->
+        viewModel.getUiState().localWeather.observe(this) { weatherInfo ->
             var windHit = false
             weatherInfo.wind?.getWindDes(this)?.let {
                 windHit = true
@@ -203,7 +200,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             binding.weatherDescText.text = weatherInfo.weather?.getMainDesc(this) ?: ""
             currentInfo = weatherInfo
         }
-        viewModel.getUiState().chartData.observe(this) { chartInfo ->
+        viewModel.getUiState().forecastList.observe(this) { chartInfo ->
             binding.chartLayout.visibility = View.VISIBLE
             binding.lineChart.setData(chartInfo)
         }
@@ -233,7 +230,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     e.printStackTrace()
                 }
                 recommendWeatherInfo?.run {
-                    info = SpStore.readInfo(StringDecoder.decode("", ""), false)
+                    setInfo(SpStore.getInt(StringDecoder.decode("", ""), false))
                 }
 
                 // 当前天气缓存与最新拉取的天气数据相差一整天
@@ -248,22 +245,22 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     showCount = 5
                 }
                 weatherWeeklyList.take(showCount).forEachIndexed { index, weatherInfo ->
-                    val showWeekDay = weatherInfo.getShowWeekDay()
+                    val showWeekDay = weatherInfo.showWeekDay
                     val title = when (index) {
                         0 -> if (needShowRecommendWeatherInfo) {
-                            StringResolver.getString(R.string.sense_252)
+                            StringUtils.getString(R.string.sense_252)
                         } else {
-                            StringResolver.getString(R.string.sense_234)
+                            StringUtils.getString(R.string.sense_234)
                         }
 
                         1 -> if (needShowRecommendWeatherInfo) {
-                            StringResolver.getString(R.string.sense_234)
+                            StringUtils.getString(R.string.sense_234)
                         } else {
-                            StringResolver.getString(R.string.sense_235)
+                            StringUtils.getString(R.string.sense_235)
                         }
 
                         2 -> if (needShowRecommendWeatherInfo) {
-                            StringResolver.getString(R.string.sense_235)
+                            StringUtils.getString(R.string.sense_235)
                         } else {
                             showWeekDay
                         }
@@ -343,7 +340,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         ) { value: Any ->
             val event = value as CitySelectEvent
             currentCity = event.city
-            SpStore.put(StringDecoder.decode("", ""), null)
+            SpStore.putString(StringDecoder.decode("", ""), null, false)
             lifecycleScope.launch(Dispatchers.Main) {
                 CityOrient.updateCity(event.city, true, false)
                 binding.cityText.text = CityOrient.getCityName()
@@ -389,7 +386,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         lifecycleScope.launch(Dispatchers.Main) {
             binding.cityText.text = CityOrient.getCityName()
         }
-        binding.unitText.text = WeatherInfo.getUnit()
+        binding.unitText.text = WeatherInfo.unit
         viewModel.requestLocalWeather()
 
         binding.locationLayout.onClick {
@@ -409,7 +406,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         val backCallBack = onBackPressedDispatcher.addCallback {
             val sourceParam = intent?.getStringExtra(StringDecoder.decode("", "")) ?: ""
             if (sourceParam != StringDecoder.decode("", "")) {
-                performExit(StringDecoder.decode("", "")) { finish() }
+                showAdThen(StringDecoder.decode("", "")) { finish() }
             } else {
                 finish()
             }
@@ -419,7 +416,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         }
 
         fun refresh() {
-            binding.unitText.text = WeatherInfo.getUnit()
+            binding.unitText.text = WeatherInfo.unit
 
             binding.tempText.text = currentInfo?.main?.getTempDes()
             binding.tomorrowRangeTempText.text = secondInfo?.main?.getRangTempDes()
@@ -464,18 +461,18 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             }
         })
 
-        val app = CustomApp.getInstance()
+        val app = CustomApp.instance()
         if (app.isNewsEnabled()) {
             binding.newsView.initData(
-                scope = lifecycleScope,
-                isVertical = false,
-                bgResId = R.drawable.sense_img_139,
-                tagColor = getColor(sg.bigo.ads.R.color.white),
-                contentColor = getColor(R.color.white30),
-                bottomTipColor = getColor(R.color.white80),
-                eventPageName = StringDecoder.decode("", ""),
+                lifecycleScope = lifecycleScope,
+                isHome = false,
+                targetDay = R.drawable.sense_img_139,
+                targetMonth = getColor(R.color.white),
+                targetYear = getColor(R.color.white30),
+                restDay = getColor(R.color.white80),
+                channelKey = StringDecoder.decode("", ""),
                 source = NewsDetailsActivity.Companion.Source.WEATHER,
-                click = {
+                clickMoreListener = {
                     (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
                         NavigationEvent(R.id.navigation_articles, ArticlesType.WEATHER, 4),
                         NavigationEvent::class.java.name

@@ -22,7 +22,8 @@ import com.health.sense.ui.news.NewsDetailsActivity.Companion.Source
 import com.health.sense.ui.news.adapter.NewsAdapter
 import com.healthapplines.healthsense.bloodpressure.R
 import app.actions.StringDecoder
-import clicks.ViewClickBinder
+import ads.AdEventListener
+import extensions.click
 import event.NavigationEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class NewsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
     private val newsAdapter: NewsAdapter by lazy {
         val adapter = NewsAdapter()
         val footerBinding = LayoutNewsBottomMoreBinding.inflate(LayoutInflater.from(context))
-        ViewClickBinder.bind(footerBinding.tvMore) {
+        footerBinding.tvMore.click {
             clickMore?.invoke() ?: run {
                 val event = NavigationEvent(R.id.navigation_articles, ArticlesType.NEWS)
                 val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
@@ -57,7 +58,7 @@ class NewsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
     private var channelKey = ""
 
     init {
-        ViewClickBinder.bind(binding.tvMore) {
+        binding.tvMore.click {
             clickMore?.invoke() ?: run {
                 val event = NavigationEvent(R.id.navigation_articles, ArticlesType.NEWS)
                 val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
@@ -149,7 +150,11 @@ class NewsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
                                     {
                                         (viewHolder.itemView as ViewGroup).getChildAt(0).isVisible = false
                                     },
-                                    { viewHolder.setGone(R.id.rl_ad, true) }
+                                    object : AdEventListener() {
+                                        override fun onAdFailed() {
+                                            viewHolder.setGone(R.id.rl_ad, true)
+                                        }
+                                    }
                                 )
                             }
                         }

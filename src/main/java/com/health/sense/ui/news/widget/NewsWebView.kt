@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.health.sense.R
+import com.healthapplines.healthsense.bloodpressure.R
 import newsweb.NewsWebViewClient
 import newsweb.OnScrollChangedCallback
 import newsweb.ProgressListener

@@ -12,7 +12,6 @@ import com.health.sense.network.news.entity.WeatherInfo
 import com.health.sense.ui.weather.WeatherParticularsActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import extensions.click
-import app.ui.adapter.ViewClickHandler
 import util.DensityUtils
 
 class WeatherUnitPop(
@@ -29,15 +28,14 @@ class WeatherUnitPop(
     init {
         val contentView: View =
             LayoutInflater.from(activity).inflate(R.layout.layout_weather_unit_pop, null)
-        contentView.setOnClickListener(
-            ViewClickHandler(
-                this,
-                9
-            )
-        )
+        contentView.setOnClickListener {
+            if (isShowing) {
+                dismiss()
+            }
+        }
         // 弹窗的布局
-        val tv_unit_f: AppCompatTextView = contentView.findViewById(R.id.tv_unit_f)
-        val tv_unit_c: AppCompatTextView = contentView.findViewById(R.id.tv_unit_c)
+        val tv_unit_f: AppCompatTextView = contentView.findViewById<AppCompatTextView>(R.id.tv_unit_f)!!
+        val tv_unit_c: AppCompatTextView = contentView.findViewById<AppCompatTextView>(R.id.tv_unit_c)!!
 
         tv_unit_f.click {
             WeatherInfo.changeUnit(0)

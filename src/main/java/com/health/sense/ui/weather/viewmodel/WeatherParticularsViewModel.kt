@@ -15,7 +15,7 @@ class WeatherParticularsViewModel : BaseViewModel() {
         val forecastList: MutableLiveData<List<WeatherInfo>> = MutableLiveData()
     }
 
-    private val repository: WeatherRepository by lazy {
+    val repository: WeatherRepository by lazy {
         WeatherRepository()
     }
 

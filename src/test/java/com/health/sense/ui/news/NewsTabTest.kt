@@ -1,0 +1,44 @@
+package com.health.sense.ui.news
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.health.sense.data.NewsData
+import com.health.sense.network.ServerTestBase
+import com.health.sense.ui.news.adapter.NewsAdapter
+import com.healthapplines.healthsense.bloodpressure.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The news tab shows the news that the app's own code fetches from the stand-in server (news.json). */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest : ServerTestBase() {
+
+    @Test
+    fun newsTabShowsTheServersNewsAPageAtATime() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = NewsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_data)!!
+        val adapter = list.adapter as NewsAdapter
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter.data.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val news = adapter.data.filter { it.itemType == NewsData.NewsItemType.NEWS }
+        assertEquals((1..10).map { "News $it" }, news.map { it.info!!.title }) // the first page of 10
+        assertTrue(adapter.data.size > news.size) // an ad place after every third news
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("News 1", firstRow.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+}
