@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 /** Tells [callback] which positions of [recyclerView] are on screen: when asked and after each scroll. */
 class CallbackContainer(private val recyclerView: RecyclerView, private val callback: IntListCallback) {
 
+    /** The positions on screen; callers override it under either name. */
     abstract class IntListCallback {
-        abstract fun onIndicesSelected(indices: ArrayList<Int>)
+        open fun onIndicesSelected(indices: ArrayList<Int>) {}
+        open fun onItemsVisible(visibles: ArrayList<Int>) = onIndicesSelected(visibles)
     }
 
     fun checkVisibleItems() {
@@ -22,7 +24,7 @@ class CallbackContainer(private val recyclerView: RecyclerView, private val call
             val view = layoutManager.findViewByPosition(position) ?: continue
             if (view.getLocalVisibleRect(rect)) visible.add(position)
         }
-        callback.onIndicesSelected(visible)
+        callback.onItemsVisible(visible)
     }
 
     fun createScrollListener(): RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
