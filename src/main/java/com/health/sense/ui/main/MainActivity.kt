@@ -13,6 +13,7 @@ import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.ActivityMainBinding
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.main.home.HomeFragment
 import com.health.sense.ui.main.record.RecordFragment
 import com.healthapplines.healthsense.bloodpressure.R
 import stack.ActivityStack
@@ -29,7 +30,7 @@ class MainActivity : BaseActivity<BaseViewModel>() {
          * The tab pages by class name. A page whose screen is not in the build yet (or has none) shows an empty page.
          */
         private val pageClasses = mapOf(
-            MainAction.Action.FIRST to "com.health.sense.ui.main.home.HomeFragment",
+            MainAction.Action.FIRST to HomeFragment::class.java.name,
             MainAction.Action.SECOND to RecordFragment::class.java.name,
             MainAction.Action.THIRD to "com.health.sense.ui.main.articles.ArticlesFragment",
             MainAction.Action.FOURTH to "com.health.sense.ui.news.NewsFragment",

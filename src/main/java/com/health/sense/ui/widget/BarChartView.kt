@@ -47,7 +47,8 @@ class BarChartView(context: Context, attrs: AttributeSet?) :
         }
 
     init {
-        barPaint.color = Color.parseColor(StringDecoder.decode("", ""))
+        // the colour is a hidden string; a blank one (as here) can't be parsed, so the bars take the water colour
+        barPaint.color = StringDecoder.decode("", "").let { if (it.isEmpty()) ContextCompat.getColor(CTX.instance, R.color.color_home_water_title) else Color.parseColor(it) }
         barPaint.style = Paint.Style.FILL
         barPaint.isAntiAlias = true
 

@@ -40,7 +40,8 @@ class HomeBarChartView(context: Context, attrs: AttributeSet?) :
         waterPaint.style = Paint.Style.FILL
         waterPaint.isAntiAlias = true
 
-        trackPaint.color = Color.parseColor(StringDecoder.decode("", ""))
+        // the colour is a hidden string; a blank one (as here) can't be parsed, so the track takes c3
+        trackPaint.color = StringDecoder.decode("", "").let { if (it.isEmpty()) ContextCompat.getColor(context, R.color.c3) else Color.parseColor(it) }
         trackPaint.style = Paint.Style.FILL
         trackPaint.isAntiAlias = true
     }
