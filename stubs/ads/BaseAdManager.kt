@@ -29,6 +29,11 @@ class PlaceholderAd(val placementId: String, val price: Double, val platform: Pl
     fun release() {
         released = true
     }
+
+    /** Resets the ad's show/click state when the app comes back ([keepLoaded]: it stays loaded); a placeholder keeps none. */
+    fun reset(keepLoaded: Boolean) {
+        if (!keepLoaded) release()
+    }
 }
 
 /** The loaded ads of one format, by placement id. */

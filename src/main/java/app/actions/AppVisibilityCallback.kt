@@ -28,8 +28,8 @@ import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
 import java.util.concurrent.TimeUnit
 import mediation.adapter.AdShowState
-import mediation.adapter.AdTypeFactory
-import mediation.adapter.DefaultAdapterFactory
+import mediation.BannerAdManager
+import mediation.NativeAdManager
 import mediation.adapter.InterstitialAdManager
 import mediation.adapter.RewardAdManager
 import mediation.adapter.SplashAdManager
@@ -68,31 +68,31 @@ class AppVisibilityCallback(
                     }
                 }
                 AdShowState.clickTime = 0L
-                for (entry in DefaultAdapterFactory.instance.ads.entries) {
+                for (entry in BannerAdManager.cache.ads.entries) {
                     val value = entry.value
                     if (value != null && value.isActive()) {
                         value.reset(true)
                     }
                 }
-                for (entry in InterstitialAdManager.instance.ads.entries) {
+                for (entry in InterstitialAdManager.cache.ads.entries) {
                     val value = entry.value
                     if (value != null && value.isActive()) {
                         value.reset(true)
                     }
                 }
-                for (entry in AdTypeFactory.instance.ads.entries) {
+                for (entry in NativeAdManager.cache.ads.entries) {
                     val value = entry.value
                     if (value != null && value.isActive()) {
                         value.reset(true)
                     }
                 }
-                for (entry in SplashAdManager.instance.ads.entries) {
+                for (entry in SplashAdManager.cache.ads.entries) {
                     val value = entry.value
                     if (value != null && value.isActive()) {
                         value.reset(true)
                     }
                 }
-                for (entry in RewardAdManager.instance.ads.entries) {
+                for (entry in RewardAdManager.cache.ads.entries) {
                     val value = entry.value
                     if (value != null && value.isActive()) {
                         value.reset(true)
@@ -135,7 +135,7 @@ class AppVisibilityCallback(
             PushControl.dispatch(app, PushSource.ActionBackGround)
             val data = RetentionPush.retentionData
             if (data != null) {
-                if (CTX.application.areNotificationsAllowed) {
+                if (areNotificationsAllowed(CTX.application)) {
                     Logger.logInfo(
                         "retention notify ${data.type.name}",
                         StringDecoder.decode("", "")
@@ -151,17 +151,17 @@ class AppVisibilityCallback(
                                     Bundle()
                                 )
                                 EventReport.report(StringDecoder.decode("", ""))
-                                RetentionPush.notificationManager.notify(
+                                RetentionPush.mNotificationManager.notify(
                                     retentionData.type.notifyId,
                                     BaseNotification.buildWithDefaults(
                                         retentionNotification,
                                         retentionData.type
-                                    ).notification
+                                    ).second
                                 )
                             }
 
                             PushType.RetainGender.notifyId -> {
-                                if (CustomApp.instance.recordType == RecordFragment.RecordType.HeartRate) {
+                                if (CustomApp.instance.recordType == RecordFragment.RecordType.HEART_RATE) {
                                     val retentionNotification = RetentionNotification(
                                         CTX.application,
                                         R.drawable.hs_heart_rate,
@@ -170,14 +170,14 @@ class AppVisibilityCallback(
                                         Bundle()
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             retentionData.type
-                                        ).notification
+                                        ).second
                                     )
-                                } else if (CustomApp.instance.recordType == RecordFragment.RecordType.General) {
+                                } else if (CustomApp.instance.recordType == RecordFragment.RecordType.DEFAULT) {
                                     val retentionNotification = RetentionNotification(
                                         CTX.application,
                                         R.drawable.logo_icon,
@@ -186,12 +186,12 @@ class AppVisibilityCallback(
                                         Bundle()
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             retentionData.type
-                                        ).notification
+                                        ).second
                                     )
                                 }
                             }
@@ -202,18 +202,18 @@ class AppVisibilityCallback(
                                     R.drawable.logo_icon,
                                     CTX.application.getString(
                                         R.string.sense_480,
-                                        CTX.application.getString(com.tradplus.ads.core.R.string.app_name)
+                                        CTX.application.getString(R.string.app_name)
                                     ),
                                     R.string.sense_481,
                                     Bundle()
                                 )
                                 EventReport.report(StringDecoder.decode("", ""))
-                                RetentionPush.notificationManager.notify(
+                                RetentionPush.mNotificationManager.notify(
                                     retentionData.type.notifyId,
                                     BaseNotification.buildWithDefaults(
                                         retentionNotification,
                                         retentionData.type
-                                    ).notification
+                                    ).second
                                 )
                             }
 
@@ -223,18 +223,18 @@ class AppVisibilityCallback(
                                     R.drawable.logo_icon,
                                     CTX.application.getString(
                                         R.string.sense_482,
-                                        CTX.application.getString(com.tradplus.ads.core.R.string.app_name)
+                                        CTX.application.getString(R.string.app_name)
                                     ),
                                     R.string.sense_481,
                                     Bundle()
                                 )
                                 EventReport.report(StringDecoder.decode("", ""))
-                                RetentionPush.notificationManager.notify(
+                                RetentionPush.mNotificationManager.notify(
                                     retentionData.type.notifyId,
                                     BaseNotification.buildWithDefaults(
                                         retentionNotification,
                                         retentionData.type
-                                    ).notification
+                                    ).second
                                 )
                             }
 
@@ -252,12 +252,12 @@ class AppVisibilityCallback(
                                         bundle
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             RetentionPush.pushType!!
-                                        ).notification
+                                        ).second
                                     )
                                 } else if (RetentionPush.pushType?.notifyId == PushType.MeasureHearRate.notifyId) {
                                     val retentionNotification = RetentionNotification(
@@ -271,12 +271,12 @@ class AppVisibilityCallback(
                                         bundle
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             RetentionPush.pushType!!
-                                        ).notification
+                                        ).second
                                     )
                                 } else if (RetentionPush.pushType?.notifyId == PushType.MeasurePressure.notifyId) {
                                     val retentionNotification = RetentionNotification(
@@ -290,12 +290,12 @@ class AppVisibilityCallback(
                                         bundle
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             RetentionPush.pushType!!
-                                        ).notification
+                                        ).second
                                     )
                                 } else if (RetentionPush.pushType?.notifyId == PushType.MeasureSugar.notifyId) {
                                     val retentionNotification = RetentionNotification(
@@ -309,12 +309,12 @@ class AppVisibilityCallback(
                                         bundle
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             retentionNotification,
                                             RetentionPush.pushType!!
-                                        ).notification
+                                        ).second
                                     )
                                 } else if (RetentionPush.pushType?.notifyId == PushType.Science.notifyId) {
                                     val scienceNotification = RetentionNotification(
@@ -325,12 +325,12 @@ class AppVisibilityCallback(
                                         RetentionPush.retentionData!!.intent!!
                                     )
                                     EventReport.report(StringDecoder.decode("", ""))
-                                    RetentionPush.notificationManager.notify(
+                                    RetentionPush.mNotificationManager.notify(
                                         retentionData.type.notifyId,
                                         BaseNotification.buildWithDefaults(
                                             scienceNotification,
                                             RetentionPush.pushType!!
-                                        ).notification
+                                        ).second
                                     )
                                 }
                             }

@@ -28,7 +28,7 @@ class VersionUpdateListener(private val resp: VersionResp, activity: Activity) :
             }
 
             2 -> {
-                if (resp.info?.isFullForce==true) {
+                if (resp.info?.isFullForce()==true) {
                     UpdateManagetUtil(context as AppCompatActivity).checkUpdateInApp(
                         1,
                         1000087

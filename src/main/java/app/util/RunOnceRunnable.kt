@@ -3,6 +3,7 @@ package app.util
 import app.actions.StringDecoder
 import com.health.sense.utils.Logger
 import kotlin.jvm.internal.Ref
+import util.RevenueCallback
 
 class RunOnceRunnable(
     val done: Ref.BooleanRef, val onDone: RevenueCallback?
@@ -10,7 +11,7 @@ class RunOnceRunnable(
     override fun run() {
         if (!done.element) {
             Logger.logInfo(StringDecoder.decode("", ""))
-            if (onDone != null) onDone.onFetched()
+            if (onDone != null) onDone.onComplete()
             done.element = true
         }
     }

@@ -40,4 +40,7 @@ class LoadingPopupView(context: Context, layoutId: Int) {
     }
 
     val isShow: Boolean get() = dialog.isShowing
+
+    val popupStatus: com.lxj.xpopup.enums.PopupStatus
+        get() = if (dialog.isShowing) com.lxj.xpopup.enums.PopupStatus.Show else com.lxj.xpopup.enums.PopupStatus.Dismiss
 }

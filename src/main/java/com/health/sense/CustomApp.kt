@@ -5,7 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import android.app.PendingIntent
 import app.AppContext
+import app.actions.AppVisibilityCallback
 import app.actions.MainActions
+import app.actions.ScreenReceiver
+import app.lifecycle.ActivityVisibilityTracker
 import com.blankj.utilcode.util.Utils
 import com.health.sense.ad.AdControl
 import com.health.sense.track.EventReport
@@ -102,6 +105,8 @@ class CustomApp : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityStack)
+        registerActivityLifecycleCallbacks(ActivityVisibilityTracker(AppVisibilityCallback(emptyList(), this)))
+        registerReceiver(ScreenReceiver(this), android.content.IntentFilter(android.content.Intent.ACTION_SCREEN_ON).apply { addAction(android.content.Intent.ACTION_USER_PRESENT) })
         getViewModel().onAppStart()
     }
 }

@@ -6,12 +6,14 @@ import android.os.SystemClock
 import android.text.TextUtils
 import app.network.service.ApiClient
 import scope.AppScope
-import billing.CacheQueryTask
 import billing.PayHandler
 import billing.PayManager
 import billing.PayStartTask
-import billing.PurchaseQueryTask
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesResponseListener
 import com.health.sense.ad.AdControl
 import com.health.sense.network.UserControl
 import com.health.sense.network.entity.model.UserPower
@@ -25,22 +27,13 @@ import com.sense.googlepay.model.PayTask
 import com.sense.googlepay.model.RestoreParam
 import com.sense.googlepay.model.UpOrDownParams
 import common.InAppProductQueryTask
-import common.MainHandler
 import common.ProductQueryTask
-import json.JsonUtil
+import json.GsonProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ConsumeListener
 import listeners.PayListener
 import listeners.RestoreListener
-import playbilling.AcknowledgeCall
-import playbilling.AcknowledgeRequest
-import playbilling.AcknowledgeTimeout
-import playbilling.ConsumeCall
-import playbilling.ConsumeRequest
-import playbilling.ConsumeTimeout
-import playbilling.LogEvents
-import playbilling.ProductInfo
 import profile.ProfileManager
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -50,7 +43,7 @@ object PayUtil {
 
     @JvmField
     var cachedGoods: ArrayList<ProductGoods>? = null
-    val productCache: TreeMap<String, ProductInfo> = TreeMap()
+    val productCache: TreeMap<String, ProductDetails> = TreeMap()
 
     interface RepairCallback {
         fun onSuccess3()
@@ -59,14 +52,13 @@ object PayUtil {
     }
 
     interface PurchaseCallback {
-        fun onSuccess2()
-        fun onCancel()
-        fun onError(code: Int)
+        fun onConfirmedSuccess()
+        fun onGooglePaySuccess()
+        fun onFail(code: Int)
     }
 
     fun repairPurchases() {
         Logger.logInfo(StringDecoder.decode("", ""))
-        MainHandler.handler.post(androidx.camera.camera2.internal.f_2(8))
         doRepairTask(null, false)
     }
 
@@ -75,70 +67,32 @@ object PayUtil {
         val manager = PayManager.instance
         val callback = object : ConsumeListener {
             override fun onSuccess() {
-                MainHandler.handler.post(androidx.constraintlayout.helper.widget.a_2(params, 17))
+                Logger.logInfo("consumed ${params.productId}")
             }
 
             override fun onFailure() {
                 // Nothing to do when the purchase could not be consumed or acknowledged.
             }
         }
-        val billing = manager.billing
-        val productType = params.productType
+        val billing = manager
         val purchaseToken = params.purchaseToken
         if (PayProductType.INAPP_CONSUME == type) {
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val consumeRequest = ConsumeRequest()
-            consumeRequest.purchaseToken = purchaseToken
-            val client = billing.client
-            val consumeListener = androidx.media3.exoplayer.analytics.g_2(15, callback, productType)
-            if (!client.isReady()) {
-                val result = com.android.billingclient.api.b.j
-                client.logger.log(LogEvents.create(2, 4, result))
-                consumeListener.b(result)
-            } else if (client.executeAsync(
-                    ConsumeCall(consumeListener, client, consumeRequest),
-                    30000L,
-                    ConsumeTimeout(consumeListener, client, consumeRequest),
-                    client.resultHandler()
-                ) == null
-            ) {
-                val result = client.connectionResult()
-                client.logger.log(LogEvents.create(25, 4, result))
-                consumeListener.b(result)
+            billing.execute { client ->
+                client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()) { result, _ ->
+                    if (result.responseCode == BillingResponseCode.OK) callback.onSuccess() else callback.onFailure()
+                }
             }
         } else if (PayProductType.INAPP_NON_CONSUME == type || PayProductType.SUBS == type) {
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val acknowledgeRequest = AcknowledgeRequest()
-            acknowledgeRequest.purchaseToken = purchaseToken
-            val client = billing.client
-            val acknowledgeListener = androidx.media3.exoplayer.analytics.k(callback, type, 6, productType)
-            if (!client.isReady()) {
-                val result = com.android.billingclient.api.b.j
-                client.logger.log(LogEvents.create(2, 3, result))
-                acknowledgeListener.a(result)
-            } else if (TextUtils.isEmpty(acknowledgeRequest.purchaseToken)) {
-                zzb.zzl("BillingClient", "Please provide a valid purchase token.")
-                val result = com.android.billingclient.api.b.g
-                client.logger.log(LogEvents.create(26, 3, result))
-                acknowledgeListener.a(result)
-            } else if (!client.acknowledgeSupported) {
-                val result = com.android.billingclient.api.b.b
-                client.logger.log(LogEvents.create(27, 3, result))
-                acknowledgeListener.a(result)
-            } else if (client.executeAsync(
-                    AcknowledgeCall(client, acknowledgeRequest, acknowledgeListener, 1),
-                    30000L,
-                    AcknowledgeTimeout(client, acknowledgeListener, 1),
-                    client.resultHandler()
-                ) == null
-            ) {
-                val result = client.connectionResult()
-                client.logger.log(LogEvents.create(25, 3, result))
-                acknowledgeListener.a(result)
+            billing.execute { client ->
+                client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()) { result ->
+                    if (result.responseCode == BillingResponseCode.OK) callback.onSuccess() else callback.onFailure()
+                }
             }
         }
     }
@@ -179,22 +133,23 @@ object PayUtil {
             }
         }
         val autoRestore = !queryCache
-        val billing = manager.billing
         val counter = AtomicInteger(0)
         val restoreList = ArrayList<RestoreParam>()
-        val onPurchases = androidx.media3.exoplayer.analytics.y_2(billing, restoreList, autoRestore, counter, restoreListener)
-        billing.connection.enqueue(PurchaseQueryTask("subs", onPurchases, ""))
-        billing.connection.enqueue(PurchaseQueryTask("inapp", onPurchases, ""))
-        if (!autoRestore) {
-            // Also look at the purchases cached by the store; run now if connected, else once connected.
-            val connection = billing.connection
-            val cacheTask = CacheQueryTask(onPurchases)
-            connection.connect()
-            if (connection.connected) {
-                connection.run(cacheTask)
-            } else {
-                connection.pendingTasks.add(cacheTask)
+        var failed = false
+        // Both queries (subscriptions, in-app products) answer here; the second tells the listener.
+        val onPurchases = PurchasesResponseListener { result, purchases ->
+            if (result.responseCode != BillingResponseCode.OK) failed = true
+            synchronized(restoreList) {
+                purchases.forEach { restoreList.add(RestoreParam(AckGoogleParams(it.products.firstOrNull(), it.purchaseToken, null))) }
             }
+            if (counter.incrementAndGet() == 2) {
+                if (restoreList.isNotEmpty()) restoreListener.onRestoreParams(restoreList)
+                else if (failed) restoreListener.onFailure() else restoreListener.onNoPurchases()
+            }
+        }
+        manager.execute { client ->
+            client.queryPurchasesAsync("subs", onPurchases)
+            client.queryPurchasesAsync("inapp", onPurchases)
         }
     }
 
@@ -203,7 +158,6 @@ object PayUtil {
         onSuccess: ((userPower: UserPower) -> Unit)?,
         onFail: (() -> Unit)?, startTimestamp: Long = SystemClock.elapsedRealtime(), wait: Boolean = false
     ) {
-        MainHandler.handler.post(androidx.activity.e_2(ackGoogleParams, 15))
         AppScope.launch {
             if (wait) {
                 delay(3000)
@@ -256,20 +210,21 @@ object PayUtil {
         productList.sortBy { it.productType }
 
         if (scrip) {
-            val onSkuInfo: (productCache: TreeMap<String, ProductInfo>) -> Unit = { _ ->
+            val onSkuInfo: (productCache: TreeMap<String, ProductDetails>) -> Unit = { details ->
+                productCache.putAll(details)
                 productList.forEach { goods ->
                     val googleGood = productCache[goods.productId]
                     if (googleGood != null) {
                         if (googleGood.productType == StringDecoder.decode("", "")) {
-                            val pricingPhase = googleGood.offerDetails?.firstOrNull()?.pricing?.phases?.firstOrNull()
-                            Logger.logInfo("googleGood=========" + JsonUtil.toJson(pricingPhase))
-                            goods.currency = pricingPhase?.currencyCode ?: StringDecoder.decode("", "")
+                            val pricingPhase = googleGood.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+                            Logger.logInfo("googleGood=========" + GsonProvider.get().toJson(pricingPhase))
+                            goods.currency = pricingPhase?.priceCurrencyCode ?: StringDecoder.decode("", "")
                             goods.formattedPrice = pricingPhase?.formattedPrice ?: ""
                             goods.priceAmountMicros = pricingPhase?.priceAmountMicros ?: 0L
                         } else {
-                            val productDetail = googleGood.oneTimeOffer()
-                            Logger.logInfo("googleGood=========" + JsonUtil.toJson(productDetail))
-                            goods.currency = productDetail?.currencyCode ?: goods.currency
+                            val productDetail = googleGood.oneTimePurchaseOfferDetails
+                            Logger.logInfo("googleGood=========" + GsonProvider.get().toJson(productDetail))
+                            goods.currency = productDetail?.priceCurrencyCode ?: goods.currency
                             goods.formattedPrice = productDetail?.formattedPrice ?: ""
                             goods.priceAmountMicros = productDetail?.priceAmountMicros ?: 0L
                         }
@@ -289,9 +244,9 @@ object PayUtil {
                 }
             }
             if (subList.isNotEmpty()) {
-                PayManager.instance.billing.connection.execute(ProductQueryTask(subList, inAppList, onSkuInfo))
+                PayManager.instance.execute(ProductQueryTask(subList, inAppList, onSkuInfo))
             } else if (inAppList.isNotEmpty()) {
-                PayManager.instance.billing.connection.execute(InAppProductQueryTask(inAppList, onSkuInfo))
+                PayManager.instance.execute(InAppProductQueryTask(inAppList, onSkuInfo))
             } else {
                 onSkuInfo.invoke(productCache)
             }
@@ -300,15 +255,15 @@ object PayUtil {
                 val googleGood = productCache[goods.productId]
                 if (googleGood != null) {
                     if (googleGood.productType == StringDecoder.decode("", "")) {
-                        val pricingPhase = googleGood.offerDetails?.firstOrNull()?.pricing?.phases?.firstOrNull()
-                        Logger.logInfo("googleGood=========" + JsonUtil.toJson(pricingPhase))
-                        goods.currency = pricingPhase?.currencyCode ?: StringDecoder.decode("", "")
+                        val pricingPhase = googleGood.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+                        Logger.logInfo("googleGood=========" + GsonProvider.get().toJson(pricingPhase))
+                        goods.currency = pricingPhase?.priceCurrencyCode ?: StringDecoder.decode("", "")
                         goods.formattedPrice = pricingPhase?.formattedPrice ?: ""
                         goods.priceAmountMicros = pricingPhase?.priceAmountMicros ?: 0L
                     } else {
-                        val productDetail = googleGood.oneTimeOffer()
-                        Logger.logInfo("googleGood=========" + JsonUtil.toJson(productDetail))
-                        goods.currency = productDetail?.currencyCode ?: goods.currency
+                        val productDetail = googleGood.oneTimePurchaseOfferDetails
+                        Logger.logInfo("googleGood=========" + GsonProvider.get().toJson(productDetail))
+                        goods.currency = productDetail?.priceCurrencyCode ?: goods.currency
                         goods.formattedPrice = productDetail?.formattedPrice ?: ""
                         goods.priceAmountMicros = productDetail?.priceAmountMicros ?: 0L
                     }
@@ -357,24 +312,25 @@ object PayUtil {
             .payListener(object : PayListener {
                 override fun onServerConfirmed(isSuccess: Boolean, params: AckGoogleParams) {
                     if (isSuccess) {
+                        payCallback.onGooglePaySuccess()
                         payVerify(
                             params,
                             onSuccess = {
-                                payCallback.onSuccess2()
+                                payCallback.onConfirmedSuccess()
                             }, onFail = {
-                                payCallback.onError(-1)
+                                payCallback.onFail(-1)
                             })
                     } else {
-                        payCallback.onError(-1)
+                        payCallback.onFail(-1)
                     }
                 }
 
                 override fun onError(code: Int, handlerCode: Int) {
-                    payCallback.onError(handlerCode)
+                    payCallback.onFail(handlerCode)
                 }
 
                 override fun onCancel() {
-                    payCallback.onCancel()
+                    payCallback.onFail(BillingResponseCode.USER_CANCELED)
                 }
 
             })
@@ -391,7 +347,7 @@ object PayUtil {
                 val data = goodsResp?.data
                 if (data != null) {
                     val goods = (data as QueryPayGoodsResp).goods
-                    cachedGoods = goods
+                    cachedGoods = goods?.let { ArrayList(it) }
                     val first = goods!!.filter {
                         it.productId == UserControl.getUserPower()?.itemId
                     }.firstOrNull()

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import com.health.sense.CTX
-import com.health.sense.R
+import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.databinding.ActivityVersionUpdateBinding
 import com.health.sense.network.entity.resp.VersionResp
 import com.health.sense.track.EventReport
@@ -55,7 +55,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews(savedInstanceState: Bundle?) {
-        ImmersiveHelper.setup(this, !isDarkMode)
+        ImmersiveHelper.setup(this, !isDarkMode())
 
 
         EventReport.logEvent(e_2.c("", ""))
@@ -63,7 +63,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
         versionResp = VersionManager.getVersion()
 
         versionResp?.info?.let { info ->
-            fullForce = info.isFullForce
+            fullForce = info.isFullForce()
             binding.tvVersionTitle.text = "" + info.version
             info.title?.let {
                 binding.tvTitle.text = it
@@ -73,7 +73,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
             binding.tvUpdateInfo.movementMethod = ScrollingMovementMethod.getInstance()
 
-            if (info.isFullForce) {
+            if (info.isFullForce()) {
                 //设置强制更新时无法关闭升级页面
                 binding.ivClose.visibility = View.GONE
             }

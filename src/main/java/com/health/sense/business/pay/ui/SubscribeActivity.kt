@@ -13,8 +13,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.CacheQueryRunnable
-import billing.CacheQueryTask
 import billing.PayManager
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.blankj.utilcode.util.ToastUtils
@@ -36,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import purchase.PurchaseFlow
 import text.StringFormatter
 
 class SubscribeActivity : BaseActivity<PayViewModel>() {
@@ -76,7 +73,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
 
     override fun onContentReady() {
         lifecycleScope.launch(Dispatchers.IO) {
-            PayUtil.getGoods2() { list ->
+            PayUtil.getGoods() { list ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     list?.let { goodsAdapter.setList(it) }
                 }
@@ -113,8 +110,8 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                         }
                     }
                 }
-                PayUtil.restorePurchases(object : PayUtil.RepairCallback{
-                    override fun onConfirmedSuccess() {
+                PayUtil.doRepairTask(object : PayUtil.RepairCallback{
+                    override fun onSuccess3() {
                            EventReport.report(e_2.c("", ""))
                         Logger.logInfo("PayHelper===================onConfirmedSuccess==" + Thread.currentThread().name)
                             lifecycleScope.launch(Dispatchers.Main) {
@@ -127,7 +124,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                             }
                     }
 
-                    override fun onNoOrder() {
+                    override fun onComplete() {
                         EventReport.report(e_2.c("", ""))
                         Logger.logInfo("PayHelper===================onNoOrder==" + Thread.currentThread().name)
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -137,7 +134,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
 
                     }
 
-                    override fun onFail() {
+                    override fun onFailure2() {
                         EventReport.logEvent(
                             e_2.c("", ""),
                             *arrayOf(e_2.c("", "") to (-1).toString())
@@ -164,7 +161,7 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
 
                     val itemId = if (UserControl.isLogin()) UserControl.getUserPower()?.itemId else ""
                     val billTitle = activity.getString(R.string.sense_384)
-                    val monthType = PayUtil.goodsList
+                    val monthType = PayUtil.cachedGoods
                         ?.filter { it.productId == itemId }
                         ?.firstOrNull()
                         ?.monthType
@@ -248,13 +245,14 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
                     }
                     if (purchaseData.productType != 2) {
                         val queryKey = e_2.c("", "")
-                        val purchaseFlow = PurchaseFlow(activity, purchaseData, callback)
-                        val billingClient = PayManager.instance.billingClient
-                        val queryListener = androidx.fragment.app.h_2(purchaseFlow, 2)
-                        val queryRunnable = CacheQueryRunnable(arrayListOf(), queryListener, 0)
-                        billingClient.executor.execute(CacheQueryTask(queryKey, queryRunnable, "query Cache"))
+                        // A subscription replaces the one held now (its purchase token), if any.
+                        PayManager.instance.execute { billingClient ->
+                            billingClient.queryPurchasesAsync("subs") { _, purchases ->
+                                PayUtil.realPay(activity, purchaseData, purchases.firstOrNull()?.purchaseToken, callback)
+                            }
+                        }
                     } else {
-                        PayUtil.purchase(activity, purchaseData, "", callback)
+                        PayUtil.realPay(activity, purchaseData, "", callback)
                     }
                 }
             }
@@ -299,8 +297,8 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val holder = holder as ItemViewHolder
             goods[position].let {
-                holder.tvPrice.text = it.price
-                holder.tvDuration.text = it.name
+                holder.tvPrice.text = it.formattedPrice
+                holder.tvDuration.text = it.productId
                 if (selectedPosition == position) {
                     holder.tvDuration.setTextColor(holder.itemView.context.resources.getColor(R.color.c5_7))
                     holder.tvPrice.setTextColor(holder.itemView.context.resources.getColor(R.color.c5_7))
@@ -335,10 +333,10 @@ class SubscribeActivity : BaseActivity<PayViewModel>() {
         }
 
         class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val tvDuration: TextView = itemView.findViewById(R.id.tv_dur)
-            val tvPrice: TextView = itemView.findViewById(R.id.tv_price)
+            val tvDuration: TextView = itemView.findViewById<TextView>(R.id.tv_dur)!!
+            val tvPrice: TextView = itemView.findViewById<TextView>(R.id.tv_price)!!
 
-            val groupSelect: Group = itemView.findViewById(R.id.group_select)
+            val groupSelect: Group = itemView.findViewById<Group>(R.id.group_select)!!
 
         }
     }
