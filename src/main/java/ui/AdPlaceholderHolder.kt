@@ -8,18 +8,17 @@ import com.healthapplines.healthsense.bloodpressure.R
 import poly.ad.model.Platform
 
 class AdPlaceholderHolder(val holder: BaseViewHolder): AdEventListener() {
-    override fun bindPadding() {
+    fun bindPadding() {
         val parent = holder.itemView
-        parent.setPadding(android.support.v4.media.a_2.a("", "", parent), 0, parent.paddingRight, 0)
-        android.support.v4.media.b.l("", "", (parent as ViewGroup).getChildAt(0), 0)
+        parent.setPadding(parent.paddingLeft, 0, parent.paddingRight, 0)
+        (parent as ViewGroup).getChildAt(0).visibility = View.VISIBLE
     }
 
-    override fun clearBinding() {
+    fun clearBinding() {
 
     }
 
     override fun onAdLoaded(platform: Platform, sourceId: String, ecpm: Double) {
-        android.support.v4.media.a_2.s("", "", platform, "", "", sourceId)
         super.onAdLoaded(platform, sourceId, ecpm)
         holder.getView<View>(R.id.placeholderAd).visibility = View.GONE
     }

@@ -1,3 +1,6 @@
 package util
 
-val Singleton.gson: SharedInstance get() = SharedInstance.getInstance()
+import com.google.gson.Gson
+import json.GsonProvider
+
+val Singleton.gson: Gson get() = GsonProvider.get()

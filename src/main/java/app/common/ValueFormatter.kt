@@ -13,7 +13,7 @@ object ValueFormatter {
             .round(3)
     }
 
-    private fun formatFloat(value: Float): String {
+    fun formatFloat(value: Float): String {
         val intValue = value.toInt()
         return if (intValue.toFloat() == value) {
             intValue.toString()

@@ -15,7 +15,7 @@ class WaterInputFocusListener(val view: KeyEvent.Callback, val mode: Int) : View
             0 -> {
                 if (hasFocus) return
                 view as WaterSettingActivity
-                view.binding.etCupVolume.run {
+                view.binding.volumeInput.run {
                     var value = text.toString()
                     if (value.isEmpty())
                         setText(ValueFormatter.scaleValue(view.defaultVolume).toString())
@@ -40,7 +40,7 @@ class WaterInputFocusListener(val view: KeyEvent.Callback, val mode: Int) : View
             1 -> {
                 if (hasFocus) return
                 view as WaterSettingActivity
-                view.binding.etDailyCups.run {
+                view.binding.cupsInput.run {
                     if (text.toString().isEmpty()) setText(view.defaultCups.toString())
                 }
             }

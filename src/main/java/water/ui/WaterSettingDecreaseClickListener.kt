@@ -17,31 +17,31 @@ class WaterSettingDecreaseClickListener(val activity: WaterSettingActivity, val 
         when (mode) {
             0 -> {
                 activity.binding.apply {
-                    tvFirstUnit.setBackgroundResource(R.drawable.sense_img_269)
-                    tvFirstUnit.elevation = DensityUtils.toPX(1f)
-                    tvFirstUnit.setTextColor(activity.getColor(R.color.c5))
+                    primaryUnitButton.setBackgroundResource(R.drawable.sense_img_269)
+                    primaryUnitButton.elevation = DensityUtils.toPX(1f)
+                    primaryUnitButton.setTextColor(activity.getColor(R.color.c5))
 
-                    tvSecondUnit.setBackgroundResource(R.color.transparent)
-                    tvSecondUnit.elevation = 0f
-                    tvSecondUnit.setTextColor(activity.getColor(R.color.t1))
+                    secondaryUnitButton.setBackgroundResource(R.color.transparent)
+                    secondaryUnitButton.elevation = 0f
+                    secondaryUnitButton.setTextColor(activity.getColor(R.color.t1))
                 }
                 val unit = StringDecoder.decode("", "")
                 CacheControl.deviceId = unit
                 SpStore.putString(StringDecoder.decode("", ""), unit, true)
-                if (activity.cupVolume < 10) activity.cupVolume = 10f
-                activity.binding.etCupVolume.setText(ValueFormatter.formatFloat(ValueFormatter.scaleValue(activity.cupVolume)).toString())
+                if (activity.waterVolume < 10) activity.waterVolume = 10f
+                activity.binding.volumeInput.setText(ValueFormatter.formatFloat(ValueFormatter.scaleValue(activity.waterVolume)).toString())
             }
 
             1 -> {
-                if (activity.cupVolume <= 10) return
-                activity.binding.etCupVolume.setText(ValueFormatter.scaleValue((activity.cupVolume - 10).let { if (it < 10) 10f else it }).toString())
-                CacheControl.setBloodPressureLimit(activity.cupVolume)
+                if (activity.waterVolume <= 10) return
+                activity.binding.volumeInput.setText(ValueFormatter.scaleValue((activity.waterVolume - 10).let { if (it < 10) 10f else it }).toString())
+                CacheControl.setBloodPressureLimit(activity.waterVolume)
             }
 
             else -> {
                 val value = activity.dailyCups
 
-                if (value > 1) activity.binding.etDailyCups.setText((value - 1).toString())
+                if (value > 1) activity.binding.cupsInput.setText((value - 1).toString())
             }
         }
     }

@@ -17,25 +17,25 @@ class WaterSettingIncreaseClickListener(val activity: WaterSettingActivity, val 
         when (mode) {
             0 -> {
                 activity.binding.apply {
-                    tvSecondUnit.setBackgroundResource(R.drawable.sense_img_269)
-                    tvSecondUnit.elevation = DensityUtils.toPX(1f)
-                    tvSecondUnit.setTextColor(activity.getColor(R.color.c5))
+                    secondaryUnitButton.setBackgroundResource(R.drawable.sense_img_269)
+                    secondaryUnitButton.elevation = DensityUtils.toPX(1f)
+                    secondaryUnitButton.setTextColor(activity.getColor(R.color.c5))
 
-                    tvFirstUnit.setBackgroundResource(R.color.transparent)
-                    tvFirstUnit.elevation = 0f
-                    tvFirstUnit.setTextColor(activity.getColor(R.color.t1))
+                    primaryUnitButton.setBackgroundResource(R.color.transparent)
+                    primaryUnitButton.elevation = 0f
+                    primaryUnitButton.setTextColor(activity.getColor(R.color.t1))
                 }
                 val unit = StringDecoder.decode("", "")
                 CacheControl.deviceId = unit
                 SpStore.putString(StringDecoder.decode("", ""), unit, true)
-                if (activity.cupVolume < 10) activity.cupVolume = 10f
-                activity.binding.etCupVolume.setText(ValueFormatter.scaleValue(activity.cupVolume).toString())
+                if (activity.waterVolume < 10) activity.waterVolume = 10f
+                activity.binding.volumeInput.setText(ValueFormatter.scaleValue(activity.waterVolume).toString())
             }
 
             else -> {
-                if (activity.cupVolume >= 500) return
-                activity.binding.etCupVolume.setText(ValueFormatter.scaleValue((activity.cupVolume + 10).let { if (it > 500) 500f else it }).toString())
-                CacheControl.setBloodPressureLimit(activity.cupVolume)
+                if (activity.waterVolume >= 500) return
+                activity.binding.volumeInput.setText(ValueFormatter.scaleValue((activity.waterVolume + 10).let { if (it > 500) 500f else it }).toString())
+                CacheControl.setBloodPressureLimit(activity.waterVolume)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.net.time
 
 import android.os.SystemClock
-import bc.c0_2
-import bc.t_2
-import gc.g_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import java.util.Date
 
-object ServerDateSync : t_2 {
+object ServerDateSync : Interceptor {
 
     var offsetMillis: Long = 0L
     var hasServerOffset: Boolean = false
@@ -29,21 +29,21 @@ object ServerDateSync : t_2 {
         }
     }
 
-    override fun intercept(chain: t_2.a_2): c0_2 {
-        val realChain = chain as g_2
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
 
-        val request = realChain.e
+        val request = realChain.request()
         val t1 = SystemClock.elapsedRealtime()
-        val response = realChain.a(request)
+        val response = realChain.proceed(request)
         val t2 = SystemClock.elapsedRealtime()
 
         val rtt = t2 - t1
-        val headers = response.x
+        val headers = response.headers
 
         if (headers != null && rtt < bestRttMillis) {
             try {
-                val dateHeader = headers.a("Date")
-                val serverDate: Date? = dateHeader?.let { gc.c.a(it) }
+                val dateHeader = headers["Date"]
+                val serverDate: Date? = dateHeader?.let { headers.getDate("Date") }
 
                 if (serverDate != null) {
                     val serverTime = serverDate.time

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.health.sense.utils.Logger
-import connectivity.NetworkUtil
+import com.blankj.utilcode.util.NetworkUtils
 import app.network.NetworkStatus
 import app.actions.StringDecoder
 
@@ -15,7 +15,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
         if (intent.action == StringDecoder.decode("", "")) {
             Logger.logInfo("NetworkStateReceive == ${intent.action}")
             if (!skipInitial) {
-                if (NetworkUtil.isNetworkAvailable(context)) {
+                if (NetworkUtils.isConnected()) {
                     NetworkStateManager.getInstance().networkState.value?.let {
                         if (!it.connected) {
                             NetworkStateManager.getInstance().networkState.value = NetworkStatus(true)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.healthapplines.healthsense.bloodpressure.R
-import windowutils.WindowUtils
+import statusbar.ImmersiveHelper
 
 abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
 
@@ -34,7 +34,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.window?.let {
-            WindowUtils.setup(it, false)
+            ImmersiveHelper.setup(it, false)
         }
 
         return createContentView(inflater, container)

@@ -17,7 +17,7 @@ class ExitSyncHintDialog(
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding= DialogExitSyncHintBinding.inflate(layoutInflater)
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun setupViews(saveInstanceState: Bundle?) {

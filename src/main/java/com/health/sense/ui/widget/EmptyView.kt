@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.health.sense.R
+import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.databinding.LayoutEmptyViewBinding
 
 class EmptyView @JvmOverloads constructor(

@@ -15,7 +15,7 @@ class MeasureIndexRewardListener(private val view: MeasureIndexView, private val
     }
 
     override fun onReward() {
-        SpStore.putBoolean("MeasureIndexView_${type.name}", false)
+        SpStore.putBooleanDefault("MeasureIndexView_${type.name}", false)
         binding.maskGroup.isVisible = false
     }
 

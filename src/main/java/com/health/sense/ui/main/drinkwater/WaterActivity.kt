@@ -121,7 +121,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
             binding.z.visibility = View.GONE
         }
         binding.v.setOnClickListener(WaterTipClickListener())
-        binding.A.setOnClickListener { startActivity(Intent().setClassName(this, WATER_SETTING_ACTIVITY)) }
+        binding.A.setOnClickListener { startActivity(Intent(this, WaterSettingActivity::class.java)) }
         binding.w.setOnClick {
             EventReport.logEvent(StringDecoder.decode("", ""))
             drink(true)
@@ -302,9 +302,8 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
     companion object {
         const val REQUEST_CODE = 1001
 
-        /** The reminder and water settings screens are out of the build for now; they are known by their class names. */
+        /** The reminder screen is out of the build for now; it is known by its class name. */
         private const val REMINDER_EDIT_ACTIVITY = "com.health.sense.ui.remind.ReminderEditActivity"
-        private const val WATER_SETTING_ACTIVITY = "com.health.sense.ui.main.drinkwater.WaterSettingActivity"
     }
 
     object Starter {

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdEventListenerV2
 import app.actions.StringDecoder
 import app.common.ValueFormatter
 import app.common.WindowInsetsHelper
@@ -36,45 +35,45 @@ class WaterHistoryActivity : BaseActivity<WaterHistoryModel>() {
 
     override fun isFullscreenPage(): Boolean = true
 
-    private fun checkShowNative() {
+    fun checkShowNative() {
         val r = Rect()
         binding.scrollView.getHitRect(r)
-        val isShowing = binding.adPlaceholder.rootLayout.getLocalVisibleRect(r)
+        val isShowing = binding.adPlaceholder.root.getLocalVisibleRect(r)
 
         binding.adPlaceholder.apply {
             if (!isShowing) {
-                rootLayout.tag = false
+                root.tag = false
                 return
             } else if (placeholderAd.visibility != View.VISIBLE) {
                 if (!AdControl.isReady(ADType.NATIVE)) return
             }
-            if (rootLayout.tag == true) {
+            if (root.tag == true) {
                 return
             }
 
-            rootLayout.tag = true
+            root.tag = true
             AdControl.showNative(
-                container = adLayout,
-                nativeType = NativeType.Native1,
-                placement = StringDecoder.decode("", ""),
-                onClick = { rootLayout.visibility = View.GONE },
-                adEventListener = AdEventListener(binding)
+                view = adLayout,
+                inflateId = NativeType.Native1,
+                adId = StringDecoder.decode("", ""),
+                showCallback = { root.visibility = View.GONE },
+                jumpCallback = AdEventListener(binding)
             )
         }
 
     }
 
-    class AdEventListener(private val binding: ActivityWaterHistoryBinding) : AdEventListenerV2() {
-        override fun onAdShow() {
-            binding.adPlaceholder.rootLayout.visibility = View.VISIBLE
+    class AdEventListener(private val binding: ActivityWaterHistoryBinding) : ads.AdEventListener() {
+        override fun onAdRequest() {
+            binding.adPlaceholder.root.visibility = View.VISIBLE
         }
 
-        override fun onAdHide() {
-            binding.adPlaceholder.rootLayout.visibility = View.GONE
+        override fun onAdFailed() {
+            binding.adPlaceholder.root.visibility = View.GONE
         }
 
-        override fun onAdRevenue(platform: Platform, adId: String, revenue: Double) {
-            super.onAdRevenue(platform, adId, revenue)
+        override fun onAdLoaded(platform: Platform, adId: String, revenue: Double) {
+            super.onAdLoaded(platform, adId, revenue)
             binding.adPlaceholder.placeholderAd.visibility = View.GONE
         }
     }

@@ -11,7 +11,7 @@ import com.health.sense.ui.base.BaseViewModel
 import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.Dispatchers
 import util.DensityUtils
-import app.ui.adapter.ViewClickHandler
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
 import app.actions.StringHelper
 import app.common.SpStore
@@ -38,7 +38,7 @@ class WaterSettingActivity : BaseActivity<BaseViewModel>() {
     override fun finish() {
         lifecycleScope.launch(Dispatchers.IO) {
             CacheControl.maxRetryCount = dailyCups
-            SpStore.putInt(
+            SpStore.putIntDefault(
                 StringHelper.decode("", ""),
                 dailyCups
             )
@@ -95,7 +95,7 @@ class WaterSettingActivity : BaseActivity<BaseViewModel>() {
         dailyCups = CacheControl.maxRetryCount
         binding.cupsInput.setText(dailyCups.toString())
 
-        binding.cupsPlus.setOnClickListener(ViewClickHandler(this, 5))
+        binding.cupsPlus.setOnClickListener { if (dailyCups >= 10) ToastUtils.showShort(R.string.sense_415) else binding.cupsInput.setText((dailyCups + 1).toString()) }
         binding.cupsMinus.setOnClickListener(WaterSettingDecreaseClickListener(this, 2))
         binding.cupsInput.addTextChangedListener(DailyCupsTextWatcher(this))
         binding.cupsInput.filters = arrayOf(DailyCupsInputFilter(this))

@@ -18,11 +18,11 @@ import com.health.sense.databinding.LayoutResultBarViewBinding
 import com.health.sense.network.UserControl
 import com.health.sense.track.FirebaseHelper
 import com.healthapplines.healthsense.bloodpressure.R
-import glucose.ChartData
+import chart.ChartData
 import poly.ad.core.ADType
 import app.common.SpStore
 import app.chart.model.BarChartData
-import rate.RateChartData
+import app.ratechart.BarChartData as RateChartData
 import app.actions.StringDecoder
 
 class ResultBarView : ConstraintLayout {
@@ -157,8 +157,8 @@ class ResultBarView : ConstraintLayout {
         binding.adText.visibility = View.GONE
         binding.adHintText.visibility = View.GONE
         binding.bgImage.visibility = View.GONE
-        layoutGlucoseBarBinding.barChart.post {
-            layoutGlucoseBarBinding.barChart.setData(data)
+        layoutGlucoseBarBinding.barRoot.post {
+            layoutGlucoseBarBinding.barRoot.setData(data)
         }
     }
 
@@ -180,8 +180,8 @@ class ResultBarView : ConstraintLayout {
             val glucoseData = view.glucoseData
             if (glucoseData != null) {
                 view.setShowGlucoseMask(false)
-                view.layoutGlucoseBarBinding.barChart.post {
-                    view.layoutGlucoseBarBinding.barChart.setData(glucoseData)
+                view.layoutGlucoseBarBinding.barRoot.post {
+                    view.layoutGlucoseBarBinding.barRoot.setData(glucoseData)
                 }
                 return
             }
@@ -196,7 +196,7 @@ class ResultBarView : ConstraintLayout {
             }
         }
 
-        override fun onFailed() {
+        override fun onAdFailed() {
             ToastUtils.showLong(R.string.sense_277)
         }
     }
