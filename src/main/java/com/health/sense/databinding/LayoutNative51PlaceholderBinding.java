@@ -35,7 +35,7 @@ public final class LayoutNative51PlaceholderBinding implements ViewBinding {
     }
 
     @Override
-    public @NonNull View getRoot() {
+    public @NonNull ConstraintLayout getRoot() {
         return rootView;
     }
 

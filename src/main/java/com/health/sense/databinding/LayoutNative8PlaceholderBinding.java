@@ -36,7 +36,7 @@ public final class LayoutNative8PlaceholderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -18,6 +18,7 @@ import com.health.sense.callback.CallbackContainer
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.FragmentNewsBinding
 import com.health.sense.ui.base.BaseFragment
+import com.health.sense.ui.main.articles.ArticlesFragment
 import com.health.sense.ui.news.adapter.NewsAdapter
 import app.common.AnimatorEndCallback
 import event.UserStatusEvent
@@ -186,7 +187,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                         }
                     }
                     visibles.forEach {
-                        if (it < newsAdapter.itemCount - 1 && isResumed) {
+                        if (it < newsAdapter.itemCount - 1 && ArticlesFragment.currentIndex == ArticlesType.NEWS.index) {
                             val news = newsAdapter.data[it]
                             if (news.info != null)
                                 return@forEach

@@ -30,8 +30,8 @@ import event.UserStatusEvent
 import extensions.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.NativeAdListener
-import locale.LocaleManager
+import ads.AdEventListener
+import locale.LocaleHolder
 import page.GlucoseRecordPage
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
@@ -40,13 +40,13 @@ import app.actions.StringDecoder
 
 class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage {
     var binding: FragmentAllArticlesBinding? = null
-    var language = LocaleManager.currentLocale().language
+    var language = LocaleHolder.current().language
 
     companion object{
         const val DEFAULT_VALUE = 0
     }
 
-    override fun isNativeAdEnabled(): Boolean {
+    override fun isAdSupported(): Boolean {
         return true
     }
 
@@ -54,15 +54,15 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
         return null
     }
 
-    override fun refreshIfLanguageChanged(enabled: Boolean) {
-        if (language != LocaleManager.currentLocale().language || enabled) {
+    override fun refreshIfNeeded(enabled: Boolean) {
+        if (language != LocaleHolder.current().language || enabled) {
             onViewReady()
         }
 
     }
 
 
-    override fun clearRecipeTags() {
+    override fun clearAds() {
        binding?.recipeView?.let {
            for (i in it.itemViews) {
                i?.tag = null
@@ -70,7 +70,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
        }
     }
 
-    override fun checkShowNative() {
+    override fun checkVisibleItems() {
         if(UserControl.isVip()) {
             binding?.native8Placeholder?.root?.visibility = View.GONE
             binding?.native51Placeholder?.root?.visibility = View.GONE
@@ -81,15 +81,15 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
         val temp = Rect()
         binding?.let {
             var adRef: ConstraintLayout = it.native51Placeholder.root
-            var adLayout: ConstraintLayout = it.native51Placeholder.placeholder
-            var rlAdLayout: RelativeLayout = it.native51Placeholder.adContainer
+            var adLayout: ConstraintLayout = it.native51Placeholder.placeholderAd
+            var rlAdLayout: RelativeLayout = it.native51Placeholder.rlAd
             var nativeType = NativeType.Native5
             if (!CustomApp.instance().isNewsEnabled()) {
                 binding?.native8Placeholder?.root?.visibility =
                     if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
                 adRef = it.native8Placeholder.root
-                adLayout = it.native8Placeholder.placeholder
-                rlAdLayout = it.native8Placeholder.adContainer
+                adLayout = it.native8Placeholder.placeholderAd
+                rlAdLayout = it.native8Placeholder.rlAd
                 nativeType = NativeType.Native8
             }else{
                 binding?.native51Placeholder?.root?.visibility =
@@ -108,8 +108,8 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
                         nativeType,
                         StringDecoder.decode("", ""),
                         { adRef.visibility = View.GONE },
-                        object : NativeAdListener() {
-                            override fun onAdLoaded() {
+                        object : AdEventListener() {
+                            override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
                                 adRef.visibility = View.VISIBLE
                             }
 
@@ -117,8 +117,8 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
                                 adRef.visibility = View.GONE
                             }
 
-                            override fun onPaid(platform: Platform, unitId: String, value: Double) {
-                                super.onPaid(platform, unitId, value)
+                            override fun onAdShown(platform: Platform, unitId: String, value: Double) {
+                                super.onAdShown(platform, unitId, value)
                                 adLayout.visibility = View.GONE
 
                             }
@@ -189,7 +189,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
             binding?.newsView?.visibility = View.GONE
 
         }
-        language = LocaleManager.currentLocale().language
+        language = LocaleHolder.current().language
     }
 
 
@@ -229,7 +229,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
                     EventReport.report(StringDecoder.decode("", ""))
                 }
                 binding?.scrollView?.setOnScrollChangeListener { _, _, _, _, _ ->
-                    checkShowNative()
+                    checkVisibleItems()
                 }
             }else{
                 binding?.native8Placeholder?.root?.visibility = if (AdControl.canShow(ADType.NATIVE, StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
@@ -237,7 +237,7 @@ class AllArticlesFragment: BaseFragment<ArticlesViewModel>(), GlucoseRecordPage 
 
                 binding?.layoutNews?.root?.visibility = View.GONE
             }
-            binding?.root?.post(::checkShowNative)
+            binding?.root?.post(::checkVisibleItems)
             binding?.layoutWalk?.root?.click {
                 val event = ArticleMoreEvent(ArticlesType.WALK)
                 (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)

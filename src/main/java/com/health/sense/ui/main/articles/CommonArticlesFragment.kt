@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.health.sense.ad.AdControl
-import com.health.sense.callback.RecyclerViewExposureHelper
+import com.health.sense.callback.CallbackContainer
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.FragmentCommonArticlesBinding
 import com.health.sense.network.entity.resp.Articles
@@ -37,21 +37,21 @@ import kotlinx.coroutines.launch
 import listeners.ArticleItemChildClickListener
 import listeners.ArticlesRefreshListener
 import listeners.EmptyViewPostRunnable
-import pages.ArticlesPage
+import page.GlucoseRecordPage
 import poly.ad.core.ADType
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
 import app.common.ScreenUtils
 import util.DensityUtils
-import util.LocaleUtils
+import locale.LocaleHolder
 
-class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
+class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), GlucoseRecordPage {
     private var binding: FragmentCommonArticlesBinding? = null
     private lateinit var articlesType: ArticlesType
     private var language: String = ""
 
     override fun refreshIfNeeded(force: Boolean) {
-        if (language != LocaleUtils.getLocale()
+        if (language != LocaleHolder.current()
                 .getLanguage() || force
         ) {
             Logger.logInfo("checkRefreshData ${articlesType.name}")
@@ -69,8 +69,8 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
         ArticlesType.SIXTH.typeId to StringDecoder.decode("", "")
     )
 
-    private var scrollHelper: RecyclerViewExposureHelper? = null
-    override fun notifyScrollHelper() {
+    private var scrollHelper: CallbackContainer? = null
+    override fun checkVisibleItems() {
         scrollHelper?.checkVisibleItems()
     }
 
@@ -87,7 +87,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
     }
 
     private val taggedViews = ArrayList<View?>()
-    override fun clearItemTags() {
+    override fun clearAds() {
         taggedViews.forEach { it?.tag = null }
     }
 
@@ -145,7 +145,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
 
     private fun typeKey() = typeNames[articlesType.typeId]?: StringDecoder.decode("", "")
     override fun getArticlesType(): ArticlesType = articlesType
-    override fun isLoadOnStart(): Boolean{
+    override fun isAdSupported(): Boolean{
         return true
     }
 
@@ -154,7 +154,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
         val argTypeId = arguments?.getInt(StringDecoder.decode("", "")) ?: ArticlesType.FIRST.typeId
         articlesType = ArticlesType.fromValue(argTypeId)
         lifecycleScope.launch {
-            binding?.netErrorView?.setOnRetryListener {
+            binding?.netErrorView?.setRetryListener {
                 getViewModel().loadArticles(articlesType)
             }
             binding?.emptyView?.post(EmptyViewPostRunnable(this@CommonArticlesFragment))
@@ -162,10 +162,10 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
             binding?.let {
                 it.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
                 it.refreshLayout.setOnRefreshListener(ArticlesRefreshListener(this@CommonArticlesFragment))
-                scrollHelper = RecyclerViewExposureHelper(
+                scrollHelper = CallbackContainer(
                     it.rvArticles,
-                    object : RecyclerViewExposureHelper.Callback() {
-                        override fun onVisibleItems(items: ArrayList<Int>) {
+                    object : CallbackContainer.IntListCallback() {
+                        override fun onItemsVisible(items: ArrayList<Int>) {
                             for (position in items) {
                                 if (position < articlesAdapter.itemCount - 1) {
                                     if(ArticlesFragment.selectedTypeId!=articlesType.typeId){
@@ -182,7 +182,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
                             }
                         }
                     }).also { helper ->
-                    it.rvArticles.addOnScrollListener(helper.scrollListener())
+                    it.rvArticles.addOnScrollListener(helper.createScrollListener())
                 }
             }
         }
@@ -207,13 +207,13 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
         }
         val adPosition = position.adIndex
         Logger.logInfo("$adPosition")
-        Logger.logInfo("holder?.itemView top ${holder?.itemView?.bottom} ${ScreenUtils.getDisplayMetrics().heightPixels}")
+        Logger.logInfo("holder?.itemView top ${holder?.itemView?.bottom} ${ScreenUtils.displayMetrics2.heightPixels}")
         val parentTop = holder?.itemView?.top  ?: 0
         val targetHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 244f,
-            ScreenUtils.getDisplayMetrics()
+            ScreenUtils.displayMetrics2
         ).toInt()
-        if (parentTop + targetHeight >= ScreenUtils.getDisplayMetrics().heightPixels) {
+        if (parentTop + targetHeight >= ScreenUtils.displayMetrics2.heightPixels) {
             return
         }
 
@@ -230,16 +230,16 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
                         typeKey() + adPosition,
                         { (holder.itemView as ViewGroup).getChildAt(0).visibility = View.GONE },
                         object : AdEventListener() {
-                            override fun onAdLoaded() {
+                            override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
                                 holder.itemView.setPadding(holder.itemView.paddingLeft,0,holder.itemView.paddingRight,0)
                                 (holder.itemView as ViewGroup).getChildAt(0).visibility = View.VISIBLE
                             }
 
-                            override fun onAdImpressionFailed() {
+                            override fun onAdFailed() {
                             }
 
-                            override fun onAdRevenuePaid(platform: Platform, placementId: String, revenue: Double) {
-                                super.onAdRevenuePaid(platform, placementId, revenue)
+                            override fun onAdShown(platform: Platform, placementId: String, revenue: Double) {
+                                super.onAdShown(platform, placementId, revenue)
                                 holder.getView<View>(R.id.placeholderAd).visibility = View.GONE
                             }
                         }
@@ -281,7 +281,7 @@ class CommonArticlesFragment : BaseFragment<ArticlesViewModel>(), ArticlesPage {
     }
 
     private fun showArticles(articles: ArrayList<Articles>?) {
-            language = LocaleUtils.getLocale()
+            language = LocaleHolder.current()
                 .getLanguage()
 
             var isShow = false
