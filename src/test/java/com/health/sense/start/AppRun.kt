@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import server.StandInServer
@@ -37,6 +38,8 @@ abstract class AppRun {
 
     @Before
     fun startServer() {
+        // the home cards' buttons shimmer without end: frames run only as the test moves the clock (idle(ms))
+        ShadowChoreographer.setPaused(true)
         System.setProperty(Api.BASE_URL_SETTING, server.start())
     }
 

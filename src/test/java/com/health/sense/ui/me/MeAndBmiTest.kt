@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class MeAndBmiTest {
@@ -36,6 +37,7 @@ class MeAndBmiTest {
     @Test
     fun meTabShowsItsRowsAndTheRemindersRowOpensItsScreen() {
         Utils.init(RuntimeEnvironment.getApplication())
+        ShadowChoreographer.setPaused(true) // the home cards' endless shimmer: frames only as the clock moves
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navView.selectedItemId = MainAction.Action.FIFTH.navId // as a tap on the bar
         shadowOf(Looper.getMainLooper()).idle()
