@@ -1,5 +1,6 @@
 package com.health.sense.ui.me
 
+import com.health.sense.testing.waitFor
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.health.sense.cache.CacheControl
@@ -24,15 +25,6 @@ import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class MeAndBmiTest {
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun meTabShowsItsRowsAndTheRemindersRowOpensItsScreen() {

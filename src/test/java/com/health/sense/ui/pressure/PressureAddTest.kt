@@ -1,6 +1,6 @@
 package com.health.sense.ui.pressure
 
-import android.os.Looper
+import com.health.sense.testing.waitFor
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.blankj.utilcode.util.Utils
@@ -20,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PressureAddTest {
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun addScreenStoresAReadingThatTheRecordPageShows() {
