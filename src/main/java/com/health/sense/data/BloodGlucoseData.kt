@@ -26,6 +26,21 @@ object BloodGlucoseData {
         DIABETES(3, R.string.glucose_level_diabetes, R.color.color_pressure_high4_start),
     }
 
+    /** One band of the result screen's level bar: its colour. */
+    class LevelValue(val level: Level, val value: Int)
+
+    /** The level bar's bands, lowest first. */
+    val levelValues: List<LevelValue>
+        get() = Level.values().map { LevelValue(it, CTX.getApp().getColor(it.colorRes)) }
+
+    /** Each level's name and the advice texts that the result screen shows for it. */
+    val levelMap: Map<Level, Pair<Int, ArrayList<Int>>> = mapOf(
+        Level.LOW to (R.string.glucose_level_low to arrayListOf(R.string.glucose_advice_low)),
+        Level.NORMAL to (R.string.glucose_level_normal to arrayListOf(R.string.glucose_advice_normal)),
+        Level.PRE_DIABETES to (R.string.glucose_level_pre_diabetes to arrayListOf(R.string.glucose_advice_pre_diabetes)),
+        Level.DIABETES to (R.string.glucose_level_diabetes to arrayListOf(R.string.glucose_advice_diabetes)),
+    )
+
     enum class Unit(val label: String) {
         MMOL_L("mmol/L"),
         MG_DL("mg/dL"),

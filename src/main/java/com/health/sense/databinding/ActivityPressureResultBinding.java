@@ -12,6 +12,7 @@ import com.healthapplines.healthsense.bloodpressure.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import com.health.sense.ui.pressure.record.widget.PressureResultTopView;
 
 public final class ActivityPressureResultBinding implements ViewBinding {
     @NonNull
@@ -19,26 +20,14 @@ public final class ActivityPressureResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBack;
     @NonNull
-    public final TextView tvDate;
-    @NonNull
-    public final TextView tvSystolic;
-    @NonNull
-    public final TextView tvDiastole;
-    @NonNull
-    public final TextView tvPulse;
-    @NonNull
-    public final TextView tvLevel;
+    public final PressureResultTopView resultView;
     @NonNull
     public final TextView tvEdit;
 
-    private ActivityPressureResultBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvSystolic, @NonNull TextView tvDiastole, @NonNull TextView tvPulse, @NonNull TextView tvLevel, @NonNull TextView tvEdit) {
+    private ActivityPressureResultBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull PressureResultTopView resultView, @NonNull TextView tvEdit) {
         this.rootView = rootView;
         this.ivBack = ivBack;
-        this.tvDate = tvDate;
-        this.tvSystolic = tvSystolic;
-        this.tvDiastole = tvDiastole;
-        this.tvPulse = tvPulse;
-        this.tvLevel = tvLevel;
+        this.resultView = resultView;
         this.tvEdit = tvEdit;
     }
 
@@ -71,29 +60,9 @@ public final class ActivityPressureResultBinding implements ViewBinding {
             if (ivBack == null) {
                 break missingId;
             }
-            id = R.id.tv_date;
-            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvDate == null) {
-                break missingId;
-            }
-            id = R.id.tv_systolic;
-            TextView tvSystolic = ViewBindings.findChildViewById(rootView, id);
-            if (tvSystolic == null) {
-                break missingId;
-            }
-            id = R.id.tv_diastole;
-            TextView tvDiastole = ViewBindings.findChildViewById(rootView, id);
-            if (tvDiastole == null) {
-                break missingId;
-            }
-            id = R.id.tv_pulse;
-            TextView tvPulse = ViewBindings.findChildViewById(rootView, id);
-            if (tvPulse == null) {
-                break missingId;
-            }
-            id = R.id.tv_level;
-            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
-            if (tvLevel == null) {
+            id = R.id.result_view;
+            PressureResultTopView resultView = ViewBindings.findChildViewById(rootView, id);
+            if (resultView == null) {
                 break missingId;
             }
             id = R.id.tv_edit;
@@ -101,7 +70,7 @@ public final class ActivityPressureResultBinding implements ViewBinding {
             if (tvEdit == null) {
                 break missingId;
             }
-            return new ActivityPressureResultBinding((LinearLayout) rootView, ivBack, tvDate, tvSystolic, tvDiastole, tvPulse, tvLevel, tvEdit);
+            return new ActivityPressureResultBinding((LinearLayout) rootView, ivBack, resultView, tvEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -47,6 +47,9 @@ class GlucoseAddActivity : BaseActivity<BloodGlucoseAddViewModel>() {
 
     private var entity: BloodGlucoseEntity? = null
 
+    /** The reading last saved; the result screen shows it. */
+    private var saved: BloodGlucoseEntity? = null
+
     override fun isFullscreenPage(): Boolean = true
 
     override fun createContentView(): View {
@@ -74,22 +77,21 @@ class GlucoseAddActivity : BaseActivity<BloodGlucoseAddViewModel>() {
             val typed = binding.etValue.text.toString().toFloatOrNull() ?: return@click
             if (typed <= 0f) return@click
             val old = entity
-            viewModel.save(
-                BloodGlucoseEntity(
-                    cid = old?.cid ?: -1L,
-                    sid = old?.sid ?: 0L,
-                    value = BloodGlucoseData.toStored(typed),
-                    statusId = statuses[binding.npStatus.value].value,
-                    addTime = addTime,
-                )
+            saved = BloodGlucoseEntity(
+                cid = old?.cid ?: -1L,
+                sid = old?.sid ?: 0L,
+                value = BloodGlucoseData.toStored(typed),
+                statusId = statuses[binding.npStatus.value].value,
+                addTime = addTime,
             )
+            viewModel.save(saved!!)
         }
         binding.tvDel.click { entity?.let { viewModel.delete(it) } }
     }
 
     override fun createObserver() {
         lifecycleScope.launch {
-            launch { viewModel.saveState.collect { finish() } }
+            launch { viewModel.saveState.collect { saved?.let { GlucoseResultActivity.start(this@GlucoseAddActivity, it) }; finish() } }
             launch { viewModel.deleteState.collect { finish() } }
         }
     }

@@ -38,7 +38,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
 
     private val recordAdapter: RecordGlucoseAdapter by lazy {
         RecordGlucoseAdapter().apply {
-            itemClickListener = { _, _ ->
+            itemClickListener = RecordGlucoseAdapter.ItemClickListener { _ ->
                 showAdThen("") {
                     GlucoseHistoryActivity.Launcher.start(this@GlucoseResultActivity)
                 }
@@ -57,15 +57,15 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
     override fun isFullscreenPage(): Boolean = true
 
     override fun onContentReady() {
-        binding.articlesView.loadData(
+        binding.articlesView.initData(
             lifecycleScope,
             ArticlesType.BloodGlucose,
             3,
             true,
-            from = StringDecoder.decode("", ""),
+            adIdPrefix = StringDecoder.decode("", ""),
             source = ArticleDetailsActivity.Companion.Source.GlucoseResult
         )
-        binding.articlesView.setOnArticlesViewListener(object : ArticlesView.OnArticlesViewListener {
+        binding.articlesView.onArticlesViewListener = (object : ArticlesView.OnArticlesViewListener {
             override fun onTypeSelected(type: ArticlesType) {
                 // Post the navigation event on the application-wide event bus
                 val event = NavigationEvent(R.id.navigation_articles, type, 4)
@@ -91,11 +91,11 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
         binding.resultView.setData(bloodGlucoseEntity!!)
         val level = BloodGlucoseData.getLevel(bloodGlucoseEntity!!.value, bloodGlucoseEntity!!.statusId)
         val keywords = BloodGlucoseData.levelMap[level]!!.second
-        binding.adviceView.bind(ArticlesType.BloodGlucose, level.code, keywords)
+        binding.adviceView.setData(ArticlesType.BloodGlucose, level.code, keywords)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        WindowInsetsHelper.applyTopInset(binding.topBar, 0)
+        WindowInsetsHelper.applyTopMargin(binding.topBar, 0)
         EventReport.logEvent(StringDecoder.decode("", ""))
         handleIntent(intent)
 
@@ -123,7 +123,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
         binding.addText.onClick {
             GlucoseAddActivity.start(
                 this,
-                GlucoseAddActivity.Companion.DealType.Add,
+                GlucoseAddActivity.Companion.DealType.ADD,
                 GlucoseAddActivity.Companion.FromType.Result,
                 null
             )
@@ -146,34 +146,34 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
     fun checkShowNative() {
         val localRect = Rect()
         binding.scrollView.getHitRect(localRect)
-        if (binding.nativePlaceholder.rootLayout.getLocalVisibleRect(localRect)) {
+        if (binding.nativePlaceholder.root.getLocalVisibleRect(localRect)) {
             if (binding.nativePlaceholder.placeholderAd.visibility == View.VISIBLE || AdControl.isReady(ADType.NATIVE)) {
-                if (binding.nativePlaceholder.rootLayout.tag != true) {
-                    binding.nativePlaceholder.rootLayout.tag = true
+                if (binding.nativePlaceholder.root.tag != true) {
+                    binding.nativePlaceholder.root.tag = true
                     AdControl.showNative(
                         binding.nativePlaceholder.adLayout,
                         NativeType.Native1,
                         StringDecoder.decode("", ""),
                         {
-                            binding.nativePlaceholder.rootLayout.visibility = View.GONE
+                            binding.nativePlaceholder.root.visibility = View.GONE
                         },
                         NativeAdListener2(binding)
                     )
                 }
             }
         } else {
-            binding.nativePlaceholder.rootLayout.tag = false
+            binding.nativePlaceholder.root.tag = false
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.articlesView.loadData(
+        binding.articlesView.initData(
             lifecycleScope,
             ArticlesType.BloodGlucose,
             3,
             true,
-            from = StringDecoder.decode("", ""),
+            adIdPrefix = StringDecoder.decode("", ""),
             source = ArticleDetailsActivity.Companion.Source.GlucoseResult
         )
         viewModel.loadRecords(8, 8, isInit = false)
@@ -216,7 +216,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
             launch {
                 viewModel.statistics.collect {
                     withStarted {
-                        binding.statisticsView.bind(ArticlesType.BloodGlucose, it.second, it.third, it.first)
+                        binding.statisticsView.setData(ArticlesType.BloodGlucose, it.second, it.third, it.first)
                     }
                 }
             }

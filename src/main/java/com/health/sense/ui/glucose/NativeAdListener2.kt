@@ -9,11 +9,11 @@ class NativeAdListener2(
     private val binding: ActivityGlucoseResultBinding
 ) : AdEventListener() {
     override fun onAdShown(platform: Platform, adId: String, value: Double) {
-        binding.nativePlaceholder.rootLayout.visibility = View.VISIBLE
+        binding.nativePlaceholder.root.visibility = View.VISIBLE
     }
 
     override fun onClose() {
-        binding.nativePlaceholder.rootLayout.visibility = View.GONE
+        binding.nativePlaceholder.root.visibility = View.GONE
     }
 
     override fun onAdLoaded(platform: Platform, type: String, price: Double) {

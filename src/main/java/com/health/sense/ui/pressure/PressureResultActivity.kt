@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
-import app.actions.StringDecoder
-import app.common.DateUtils
-import com.health.sense.data.PressureData
 import com.health.sense.databinding.ActivityPressureResultBinding
 import com.health.sense.dp.table.PressureEntity
 import com.health.sense.ui.base.BaseActivity
@@ -46,13 +42,7 @@ class PressureResultActivity : BaseActivity<BaseViewModel>() {
         val entity = GsonProvider.get().fromJson(intent.getStringExtra(EXTRA_ENTITY), PressureEntity::class.java)
         pressureEntity = entity
         binding.ivBack.click { finish() }
-        binding.tvDate.text = DateUtils.formatEpoch(entity.addTime, StringDecoder.decode("", ""))
-        binding.tvSystolic.text = "${entity.systolic}"
-        binding.tvDiastole.text = "${entity.diastole}"
-        binding.tvPulse.text = "${entity.pulse}"
-        val level = PressureData.getLevel(entity.systolic, entity.diastole)
-        binding.tvLevel.text = PressureData.getLevelText(this, level)
-        binding.tvLevel.setTextColor(ContextCompat.getColor(this, level.colorRes))
+        binding.resultView.setData(entity)
         binding.tvEdit.click {
             PressureAddActivity.start(
                 this, PressureAddActivity.Companion.DealType.Edit, PressureAddActivity.Companion.FromType.RECORD, entity

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.TextView
 import app.common.DateUtils
 import app.common.ValueFormatter
 import com.blankj.utilcode.util.Utils
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The glucose add screen saves a reading that the record tab's view model shows; the water screen adds a cup. */
+/** The glucose add screen saves a reading that the result screen and the record tab's view model show; the water screen adds a cup. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseWaterTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -68,6 +69,13 @@ class GlucoseWaterTest {
         assertEquals(BloodGlucoseData.Status.FASTING.value, saved.statusId)
         // fasting 110 mg/dL lies between 100 and 126
         assertEquals(BloodGlucoseData.Level.PRE_DIABETES, BloodGlucoseData.getLevel(saved.value, saved.statusId))
+
+        // the saved reading opens the result screen, which shows it and lists the recent readings
+        val result = shadowOf(screen).nextStartedActivity
+        assertEquals(GlucoseResultActivity::class.java.name, result.component!!.className)
+        val shown = Robolectric.buildActivity(GlucoseResultActivity::class.java, result).setup().get()
+        assertEquals("110.0", shown.findViewById<TextView>(R.id.tv_glucose)!!.text.toString())
+        waitUntil { shown.findViewById<View>(R.id.record_layout)!!.visibility == View.VISIBLE }
 
         val model = RecordGlucoseViewModel()
         model.loadData(1000, 8, true)

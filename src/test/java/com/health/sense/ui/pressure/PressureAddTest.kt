@@ -3,11 +3,13 @@ package com.health.sense.ui.pressure
 import com.health.sense.testing.waitFor
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.health.sense.data.PressureData
 import com.health.sense.data.PressureData.Level
 import com.health.sense.dp.SQLDatabase
 import com.health.sense.ui.pressure.record.RecordPressureViewModel
+import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,10 @@ class PressureAddTest {
         waitFor { activity.isFinishing }
         val stored = runBlocking { SQLDatabase.factory.getInstance().pressureDao.queryAllPressure() }.first()
         assertEquals(listOf(119, 80, 70), listOf(stored.systolic, stored.diastole, stored.pulse))
-        assertEquals(PressureResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PressureResultActivity::class.java.name, next.component!!.className)
+        val shown = Robolectric.buildActivity(PressureResultActivity::class.java, next).setup().get()
+        assertEquals("119", shown.findViewById<TextView>(R.id.tv_systolic)!!.text.toString())
 
         val viewModel = RecordPressureViewModel()
         viewModel.loadData(1000, 8, true)

@@ -68,7 +68,7 @@ class RecordGlucoseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return entities?.size ?: 0
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(entity: BloodGlucoseEntity)
     }
 }

@@ -36,7 +36,7 @@ class RecordGlucoseViewModel : BaseViewModel() {
     )
 
     data class RecordState(
-        val glucoseData: HashMap<Int, GlucoseRecord>,
+        val glucoseData: ChartData,
         val records: List<BloodGlucoseEntity>,
     )
 
@@ -64,7 +64,7 @@ class RecordGlucoseViewModel : BaseViewModel() {
     fun loadRecords(count: Int, chartCount: Int, isInit: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val list = SQLDatabase.factory.getInstance().bloodGlucoseDao.queryByTime(0L, count)
-            recordStateFlow.emit(RecordState(summary(list), list))
+            recordStateFlow.emit(RecordState(chart(list, chartCount), list))
             if (isInit) uiStateFlow.value = UiState(false, summary(list), chart(list, chartCount), list)
         }
     }

@@ -31,9 +31,9 @@ class GlucoseResultTopView : ConstraintLayout {
         binding.tvGlucoseResult.text = displayValue.toString()
 
         val levels = BloodGlucoseData.levelValues.map { it.value.toInt() }
-        val level = BloodGlucoseData.levelFor(entity.value, entity.statusId)
-        val levelName = context.getString(level.labelRes)
-        binding.viewLevel.setLevel(level.ordinal, levels, levelName)
+        val level = BloodGlucoseData.getLevel(entity.value, entity.statusId)
+        val levelName = context.getString(level.nameRes)
+        binding.viewLevel.animateIn(level.ordinal, ArrayList(levels), levelName)
     }
 
 

@@ -22,6 +22,6 @@ class PressureResultTopView @JvmOverloads constructor(
         binding.tvSystolic.text = "${data.systolic}"
         binding.tvPulse.text = "${data.pulse}"
         val level = PressureData.getLevel(data.systolic, data.diastole)
-        binding.viewLevel.setLevel(level.ordinal, PressureData.levelValues.map { it.value }, PressureData.getLevelText(context, level))
+        binding.viewLevel.animateIn(level.ordinal, ArrayList(PressureData.levelValues.map { it.value }), PressureData.getLevelText(context, level))
     }
 }
