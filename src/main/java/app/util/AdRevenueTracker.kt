@@ -46,7 +46,7 @@ object AdRevenueTracker
 
         revenue = try
         {
-            val ds: Double = SpStore.store(false).getDouble(key)
+            val ds: Double = SpStore.getStore(false).decodeDouble(key)
             ds
         } catch (ex: Exception)
         {

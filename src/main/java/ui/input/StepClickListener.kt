@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.health.sense.ui.dialog.CommonInputDialog
 import com.health.sense.ui.glucose.record.widget.BarChartView
-import glucose.BarEntry
+import chart.BarEntry
 import app.chart.model.BarData
 import app.actions.StringDecoder
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ class StepClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val customInputDialog = target as CommonInputDialog
+                val customInputDialog = target as CommonInputDialog<*>
                 val etValue = view as EditText
 
                 if (customInputDialog.value is Float) {
@@ -49,7 +49,7 @@ class StepClickListener(
                 val barAdapter = target as BarChartView.BarAdapter
                 val barData = view as BarEntry
 
-                barAdapter.listener?.onBarClick(barData, step)
+                barAdapter.clickListener?.onBarClick(barData, step)
             }
 
             else -> {

@@ -203,7 +203,7 @@ class CommonInputDialog<T: Number>(
         this.addTextChangedListener(IntegerTextWatcher(this))
         this.setText(value.toString())
 
-        // StepClickListener's branch 0 (it stays out of the build: its bar-chart branches name members the charts lack)
+        // StepClickListener's branch 0 (it stays out of the build: its pressure bar-chart branch names a listener that chart lacks)
         reduceIcon.setOnClickListener {
             val current = if (text?.trim()?.isEmpty() == true) 1f else text.toString().toFloat()
             val next = maxOf(0f, current - 1)
