@@ -16,7 +16,7 @@ import com.healthapplines.healthsense.bloodpressure.R
 import util.DensityUtils
 
 class WeatherNotification(
-    context: Context,
+    val context: Context,
     val weather: WeatherInfo,
     val cityName: String,
     val forecasts: ArrayList<WeatherInfo>,
@@ -53,14 +53,14 @@ class WeatherNotification(
                 DensityUtils.dpToPx(94f),
                 DensityUtils.dpToPx(64f)
             )
-            val resId = weather.getResId()
+            val resId = weather.resId
             if (resId != 0) {
                 setImageViewResource(
                     R.id.iv_weather,
                     resId
                 )
             }
-            setTextViewText(R.id.tv_weather, weather.main?.tempDes + WeatherInfo.unit)
+            setTextViewText(R.id.tv_weather, weather.main?.getTempDes() + WeatherInfo.unit)
             setTextViewText(R.id.tv_city, cityName)
         }
     }
@@ -110,9 +110,9 @@ class WeatherNotification(
     ) {
         remoteViews.setTextViewText(R.id.tv_title, news1.title)
         remoteViews.setViewVisibility(R.id.iv_media, if (news1.isHasMedia) View.VISIBLE else View.GONE)
-        val bitmap: Bitmap? = news1.getImageBmp()?.get()
+        val bitmap: Bitmap? = news1.imageBmp?.get()
         if (bitmap != null && !bitmap.isRecycled) {
-            val dst: Bitmap = BitmapUtils.centerCropRounded(
+            val dst: Bitmap? = BitmapUtils.centerCropRounded(
                 bitmap,
                 imgBgWidthPx,
                 imgBgHeightPx,
@@ -142,9 +142,9 @@ class WeatherNotification(
     ) {
         remoteViews.setTextViewText(R.id.tv_title1, news2.title)
         remoteViews.setViewVisibility(R.id.iv_media1, if (news2.isHasMedia) View.VISIBLE else View.GONE)
-        val bitmap: Bitmap? = news2.getImageBmp()?.get()
+        val bitmap: Bitmap? = news2.imageBmp?.get()
         if (bitmap != null && !bitmap.isRecycled) {
-            val dst: Bitmap = BitmapUtils.centerCropRounded(
+            val dst: Bitmap? = BitmapUtils.centerCropRounded(
                 bitmap,
                 imgBgWidthPx,
                 imgBgHeightPx,

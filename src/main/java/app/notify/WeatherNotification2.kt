@@ -13,7 +13,7 @@ import com.health.sense.notify.model.PushType
 import com.healthapplines.healthsense.bloodpressure.R
 import util.DensityUtils
 
-class WeatherNotification2(context: Context, val weatherInfo: WeatherInfo, val city: String, val newsOne: NewsInfo, val newsTwo: NewsInfo):BaseNotification(context) {
+class WeatherNotification2(val context: Context, val weatherInfo: WeatherInfo, val city: String, val newsOne: NewsInfo, val newsTwo: NewsInfo):BaseNotification(context) {
     override fun buildCompactViews(): RemoteViews {
         val rv =
             RemoteViews(context.packageName, R.layout.notify_weather_morning_normal_31)
@@ -107,7 +107,7 @@ class WeatherNotification2(context: Context, val weatherInfo: WeatherInfo, val c
         if (weatherInfo.resId != 0) {
             rv.setImageViewResource(R.id.iv_weather, weatherInfo.resId)
         }
-        rv.setTextViewText(R.id.tv_weather, ("${weatherInfo.main?.tempDes}${WeatherInfo.unit}"))
+        rv.setTextViewText(R.id.tv_weather, ("${weatherInfo.main?.getTempDes()}${WeatherInfo.unit}"))
         rv.setTextViewText(R.id.tv_city, city)
     }
 }

@@ -5,13 +5,21 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.Glide
 import app.actions.StringDecoder
 import app.common.SpStore
 import app.notify.ArticlePushNotification
 import app.notify.MeasurePushNotification
+import app.notify.WeatherNotification
+import app.notify.WeatherNotification2
 import app.push.NotificationHelper
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesData
+import com.health.sense.data.NewsData
+import com.health.sense.network.news.entity.WeatherInfo
+import com.health.sense.ui.weather.location.CityOrient
+import com.health.sense.ui.weather.repository.WeatherRepository
 import com.health.sense.network.entity.model.RemindTime
 import com.health.sense.notify.item.BaseNotification
 import com.health.sense.notify.model.PushSource
@@ -20,13 +28,14 @@ import com.health.sense.utils.Logger
 import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.launch
 import scope.AppScope
+import java.lang.ref.WeakReference
 import java.util.Calendar
 
 /**
  * The app's notifications. [dispatch] (also reached as [handlePush] and [showPush]) decides on each trigger
  * ([PushSource]) what to post: a measure reminder whose open reminder time of day came within the last
- * [PUSH_INTERVAL] (once per type in that interval); otherwise an article not pushed before, at most once per
- * [PUSH_INTERVAL] after the last push ([lastPushTime], which the retention push sets too).
+ * [PUSH_INTERVAL] (once per type in that interval); otherwise, at most once per [PUSH_INTERVAL] after the last push
+ * ([lastPushTime], which the retention push sets too), the weather ([postWeather]) or else an article not pushed before.
  */
 object PushControl {
 
@@ -74,10 +83,35 @@ object PushControl {
         }
         if (now - lastPushTime < PUSH_INTERVAL) return
         AppScope.launch {
+            if (postWeather(app, now)) return@launch
             val articles = ArticlesData.loadPushArticles() ?: return@launch
             lastPushTime = System.currentTimeMillis()
             post(app, PushType.Science, ArticlePushNotification(app, articles))
         }
+    }
+
+    /**
+     * The weather with the first two news, once a day before noon ([WeatherNotification2]) and once a day after
+     * ([WeatherNotification], with the coming days); false when it was posted already or there is no weather or news.
+     */
+    private suspend fun postWeather(app: Application, now: Long): Boolean {
+        val morning = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12
+        val key = "${lastPushKey}_${PushType.Weather.name}_$morning"
+        if (TimeUtils.isToday(SpStore.getLong(key, true))) return false
+        val days = ArrayList<WeatherInfo>()
+        WeatherRepository().fetchWeather(days, ArrayList())
+        val weather = WeatherRepository().cachedWeather() ?: return false
+        val news = NewsData.fetchNews(NewsData.NewsType.FEED, null)?.items.orEmpty().mapNotNull { it.info }
+        if (news.size < 2 || days.size < 4) return false
+        news.take(2).filter { !it.imgUrl.isNullOrEmpty() }.forEach {
+            runCatching { it.imageBmp = WeakReference(Glide.with(app).asBitmap().load(it.imgUrl).submit().get()) }
+        }
+        lastPushTime = now
+        SpStore.putLong(now, key, true)
+        val city = CityOrient.getCityName()
+        post(app, PushType.Weather, if (morning) WeatherNotification2(app, weather, city, news[0], news[1])
+            else WeatherNotification(app, weather, city, days, news[0], news[1]))
+        return true
     }
 
     /** The reminder's time of day came today within the last [PUSH_INTERVAL]. */
