@@ -1,7 +1,7 @@
 package com.health.sense.ui.glucose
 
+import com.health.sense.testing.waitUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -18,7 +18,6 @@ import com.health.sense.ui.main.drinkwater.model.WaterFromType
 import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +34,6 @@ class GlucoseWaterTest {
     @Before
     fun setUp() {
         Utils.init(app)
-    }
-
-    /** Runs the main looper until [done] holds (the screens work on IO threads and post back). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun startedIntent(start: () -> Unit): Intent {

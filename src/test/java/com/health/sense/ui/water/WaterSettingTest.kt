@@ -1,6 +1,6 @@
 package com.health.sense.ui.water
 
-import android.os.Looper
+import com.health.sense.testing.waitUntil
 import app.common.ValueFormatter
 import com.blankj.utilcode.util.Utils
 import com.health.sense.cache.CacheControl
@@ -8,7 +8,6 @@ import com.health.sense.ui.main.drinkwater.WaterActivity
 import com.health.sense.ui.main.drinkwater.WaterSettingActivity
 import com.health.sense.ui.main.drinkwater.model.WaterFromType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +26,6 @@ class WaterSettingTest {
         Utils.init(app)
         CacheControl.maxRetryCount = 8
         CacheControl.bloodPressureLimit = 250f
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     /** Opens the settings from the water screen, types [cups] and [volume], leaves; returns the water screen. */

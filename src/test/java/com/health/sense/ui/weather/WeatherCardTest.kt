@@ -1,6 +1,6 @@
 package com.health.sense.ui.weather
 
-import android.os.Looper
+import com.health.sense.testing.waitUntil
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -24,15 +24,6 @@ import ui.listeners.WaterCardClickListener
 /** The home weather card shows the kept weather and opens the weather screen; the water card opens the water screen. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun weatherCardShowsTheWeatherAndOpensTheWeatherScreen() {
         val app = RuntimeEnvironment.getApplication()

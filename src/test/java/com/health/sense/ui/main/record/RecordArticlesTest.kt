@@ -1,6 +1,6 @@
 package com.health.sense.ui.main.record
 
-import android.os.Looper
+import com.health.sense.testing.waitUntil
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -14,27 +14,16 @@ import com.health.sense.ui.pressure.record.RecordPressureFragment
 import com.health.sense.ui.rate.record.RecordRateFragment
 import com.healthapplines.healthsense.bloodpressure.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The record tab pages MainActionsImpl's record fragments; an article tapped in ArticlesView opens and is read. */
 @RunWith(RobolectricTestRunner::class)
 class RecordArticlesTest {
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun recordTabPagesTheRecordTypeFragments() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
