@@ -99,8 +99,9 @@ object PushControl {
         val key = "${lastPushKey}_${PushType.Weather.name}_$morning"
         if (TimeUtils.isToday(SpStore.getLong(key, true))) return false
         val days = ArrayList<WeatherInfo>()
-        WeatherRepository().fetchWeather(days, ArrayList())
-        val weather = WeatherRepository().cachedWeather() ?: return false
+        val repository = WeatherRepository()
+        repository.fetchWeather(days, ArrayList())
+        val weather = repository.cachedWeather() ?: return false
         val news = NewsData.fetchNews(NewsData.NewsType.FEED, null)?.items.orEmpty().mapNotNull { it.info }
         if (news.size < 2 || days.size < 4) return false
         news.take(2).filter { !it.imgUrl.isNullOrEmpty() }.forEach {
