@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.actions.StringDecoder;
+import com.health.sense.ui.main.record.widget.ResultBarView;
 import com.healthapplines.healthsense.bloodpressure.R;
 
 public final class ActivityHeartRateResultBinding implements ViewBinding {
@@ -30,9 +31,11 @@ public final class ActivityHeartRateResultBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
     @NonNull
+    public final ResultBarView viewBar;
+    @NonNull
     public final TextView tvDone;
 
-    private ActivityHeartRateResultBinding(@NonNull ConstraintLayout root, @NonNull Toolbar titleBar, @NonNull NestedScrollView scrollView, @NonNull TextView tvBpm, @NonNull TextView tvLevel, @NonNull TextView tvStatus, @NonNull TextView tvTime, @NonNull TextView tvDone) {
+    private ActivityHeartRateResultBinding(@NonNull ConstraintLayout root, @NonNull Toolbar titleBar, @NonNull NestedScrollView scrollView, @NonNull TextView tvBpm, @NonNull TextView tvLevel, @NonNull TextView tvStatus, @NonNull TextView tvTime, @NonNull ResultBarView viewBar, @NonNull TextView tvDone) {
         this.root = root;
         this.titleBar = titleBar;
         this.scrollView = scrollView;
@@ -40,6 +43,7 @@ public final class ActivityHeartRateResultBinding implements ViewBinding {
         this.tvLevel = tvLevel;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;
+        this.viewBar = viewBar;
         this.tvDone = tvDone;
     }
 
@@ -96,12 +100,17 @@ public final class ActivityHeartRateResultBinding implements ViewBinding {
         if (tvTime == null) {
             throw missing(rootView, id);
         }
+        id = R.id.view_bar;
+        ResultBarView viewBar = ViewBindings.findChildViewById(rootView, id);
+        if (viewBar == null) {
+            throw missing(rootView, id);
+        }
         id = R.id.tv_done;
         TextView tvDone = ViewBindings.findChildViewById(rootView, id);
         if (tvDone == null) {
             throw missing(rootView, id);
         }
-        return new ActivityHeartRateResultBinding((ConstraintLayout) rootView, titleBar, scrollView, tvBpm, tvLevel, tvStatus, tvTime, tvDone);
+        return new ActivityHeartRateResultBinding((ConstraintLayout) rootView, titleBar, scrollView, tvBpm, tvLevel, tvStatus, tvTime, viewBar, tvDone);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.health.sense.ui.pressure.record.widget.PressureResultTopView;
+import com.health.sense.ui.main.record.widget.ResultBarView;
 
 public final class ActivityPressureResultBinding implements ViewBinding {
     @NonNull
@@ -22,12 +23,15 @@ public final class ActivityPressureResultBinding implements ViewBinding {
     @NonNull
     public final PressureResultTopView resultView;
     @NonNull
+    public final ResultBarView viewBar;
+    @NonNull
     public final TextView tvEdit;
 
-    private ActivityPressureResultBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull PressureResultTopView resultView, @NonNull TextView tvEdit) {
+    private ActivityPressureResultBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull PressureResultTopView resultView, @NonNull ResultBarView viewBar, @NonNull TextView tvEdit) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.resultView = resultView;
+        this.viewBar = viewBar;
         this.tvEdit = tvEdit;
     }
 
@@ -65,12 +69,17 @@ public final class ActivityPressureResultBinding implements ViewBinding {
             if (resultView == null) {
                 break missingId;
             }
+            id = R.id.view_bar;
+            ResultBarView viewBar = ViewBindings.findChildViewById(rootView, id);
+            if (viewBar == null) {
+                break missingId;
+            }
             id = R.id.tv_edit;
             TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
-            return new ActivityPressureResultBinding((LinearLayout) rootView, ivBack, resultView, tvEdit);
+            return new ActivityPressureResultBinding((LinearLayout) rootView, ivBack, resultView, viewBar, tvEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

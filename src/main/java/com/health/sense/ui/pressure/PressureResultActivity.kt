@@ -4,15 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.health.sense.databinding.ActivityPressureResultBinding
 import com.health.sense.dp.table.PressureEntity
 import com.health.sense.ui.base.BaseActivity
-import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.pressure.record.RecordPressureViewModel
 import extensions.click
 import json.GsonProvider
+import kotlinx.coroutines.launch
 
-/** Shows a stored blood pressure reading with its level; the reading can be edited from here. */
-class PressureResultActivity : BaseActivity<BaseViewModel>() {
+/** Shows a stored blood pressure reading with its level and the chart of the recent readings; the reading can be edited from here. */
+class PressureResultActivity : BaseActivity<RecordPressureViewModel>() {
 
     class ResultNavigator {
         fun open(activity: Activity, entity: PressureEntity) {
@@ -48,6 +50,16 @@ class PressureResultActivity : BaseActivity<BaseViewModel>() {
                 this, PressureAddActivity.Companion.DealType.Edit, PressureAddActivity.Companion.FromType.RECORD, entity
             )
             finish()
+        }
+    }
+
+    override fun initData() {
+        viewModel.loadData(1000, 8, true)
+    }
+
+    override fun createObserver() {
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state -> if (!state.isEmpty) binding.viewBar.setPressureData(state.chartData) }
         }
     }
 }

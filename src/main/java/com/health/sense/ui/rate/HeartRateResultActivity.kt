@@ -12,12 +12,12 @@ import com.health.sense.data.RateData
 import com.health.sense.databinding.ActivityHeartRateResultBinding
 import com.health.sense.dp.SQLDatabase
 import com.health.sense.ui.base.BaseActivity
-import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.rate.record.RecordRateViewModel
 import extensions.click
 import kotlinx.coroutines.launch
 
-/** The result of a heart-rate reading: its bpm, level, state and time. */
-class HeartRateResultActivity : BaseActivity<BaseViewModel>() {
+/** The result of a heart-rate reading: its bpm, level, state and time, and the chart of the recent readings. */
+class HeartRateResultActivity : BaseActivity<RecordRateViewModel>() {
 
     companion object {
         const val EXTRA_CID = "cid"
@@ -55,6 +55,13 @@ class HeartRateResultActivity : BaseActivity<BaseViewModel>() {
             binding.tvLevel.setText(level.nameRes)
             binding.tvStatus.setText(RateData.Status.of(entity.status).nameRes)
             binding.tvTime.text = DateUtils.formatEpoch(entity.addTime, StringDecoder.decode("", ""))
+        }
+        viewModel.loadData()
+    }
+
+    override fun createObserver() {
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state -> if (state != null) binding.viewBar.setRateData(state.chartData) }
         }
     }
 

@@ -39,6 +39,9 @@ class PressureAddTest {
         assertEquals(PressureResultActivity::class.java.name, next.component!!.className)
         val shown = Robolectric.buildActivity(PressureResultActivity::class.java, next).setup().get()
         assertEquals("119", shown.findViewById<TextView>(R.id.tv_systolic)!!.text.toString())
+        waitFor { shown.binding.viewBar.pressureData != null }
+        assertTrue(shown.binding.viewBar.isShown)
+        assertTrue(shown.binding.viewBar.pressureData!!.barDataList.any { it.systolic == 119 && !it.isPadding })
 
         val viewModel = RecordPressureViewModel()
         viewModel.loadData(1000, 8, true)

@@ -17,7 +17,7 @@ import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** The camera measures a finger's pulse; the reading is saved, its result opened, and the record tab shows it. */
+/** The camera measures a finger's pulse; the reading is saved, its result opened with its chart, and the record tab shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateTest {
 
@@ -57,6 +57,11 @@ class HeartRateTest {
         val result = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == HeartRateResultActivity::class.java.name }
         assertEquals(saved.cid, result.getLongExtra(HeartRateResultActivity.EXTRA_CID, -1L))
+        // the result screen charts the recent readings in its bar view
+        val shown = Robolectric.buildActivity(HeartRateResultActivity::class.java, result).setup().get()
+        waitFor { shown.binding.viewBar.rateData != null }
+        assertTrue(shown.binding.viewBar.isShown)
+        assertTrue(shown.binding.viewBar.rateData!!.barDataList.any { it.bpm == saved.bpm && !it.isPadding })
 
         val records = RecordRateViewModel()
         records.loadData()
