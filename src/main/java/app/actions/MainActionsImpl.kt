@@ -21,6 +21,7 @@ import com.health.sense.ui.pressure.PressureAddActivity
 import com.health.sense.ui.pressure.record.RecordPressureFragment
 import com.health.sense.ui.rate.HeartRateActivity
 import com.health.sense.ui.rate.record.RecordRateFragment
+import com.health.sense.update.VersionManager
 
 class MainActionsImpl : MainActions {
 
@@ -52,6 +53,7 @@ class MainActionsImpl : MainActions {
     }
 
     override fun onMainActivityReady(activity: MainActivity) {
+        VersionManager.checkLatest(activity)
     }
 
     override fun onNotificationBuilt(builder: NotificationCompat.Builder, pendingIntent: PendingIntent) {
