@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (ApiService's endpoints), which can't be had. It does the work itself: it
 // issues users and tokens, stores uploaded records, feedback and push tokens, and serves articles, recipes,
-// news, goods and the version from the data files in stubs/server/data. Every answer is {code, message, data}, code 0
-// when OK. Start it with start() (tests) or main (runs) and point the app's setting health.api.url at its URL.
+// news, goods and the version from the data files in stubs/server/data, and each news' page (a GET). Every POST's
+// answer is {code, message, data}, code 0 when OK. Start it with start() (tests) or main (runs) and point the app's
+// setting health.api.url at its URL.
 package server
 
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URI
 import java.util.UUID
 
 class StandInServer(
@@ -30,6 +32,7 @@ class StandInServer(
 
     private val gson = Gson()
     private var http: HttpServer? = null
+    private var baseUrl = ""
     private var lastUserId = 0L
     private var lastSid = 0L
     private var lastSequence = 0L
@@ -51,7 +54,8 @@ class StandInServer(
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
         http = server
-        return "http://localhost:${server.address.port}/"
+        baseUrl = "http://localhost:${server.address.port}/"
+        return baseUrl
     }
 
     fun stop() {
@@ -60,15 +64,29 @@ class StandInServer(
     }
 
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET") return newsOriginal(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject()
         val reply = synchronized(this) {
             if (exchange.requestMethod != "POST") fail(405, "POST only")
             else route(exchange.requestURI.path, body, caller(exchange))
         }
-        val bytes = gson.toJson(reply).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        send(exchange, 200, "application/json", gson.toJson(reply))
+    }
+
+    /** A news' original page (GET /news/page/{news_id}, the url that news.json gives it): its title and text. */
+    private fun newsOriginal(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.removePrefix("/news/page/").toIntOrNull()
+        val news = readData("news.json").asJsonArray.map { it.asJsonObject }.firstOrNull { it.int("news_id") == id }
+            ?: return send(exchange, 404, "text/plain", "no such page")
+        val html = "<html><body><h1>${news.str("title")}</h1><p>${news.str("content")}</p></body></html>"
+        send(exchange, 200, "text/html", html)
+    }
+
+    private fun send(exchange: HttpExchange, code: Int, type: String, text: String) {
+        val bytes = text.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 
@@ -203,7 +221,10 @@ class StandInServer(
         val from = body.str("token").toIntOrNull() ?: 0
         val all = readData("news.json").asJsonArray.filter { it.asJsonObject.int("type") == type }
         val page = JsonArray()
-        all.drop(from).take(newsPage).forEach { page.add(it) }
+        // a news' url names its page on this server (newsOriginal)
+        all.drop(from).take(newsPage).forEach { news ->
+            page.add(news.asJsonObject.apply { addProperty("url", URI(baseUrl).resolve(str("url")).toString()) })
+        }
         val next = from + page.size()
         return ok(JsonObject().apply {
             addProperty("token", if (next < all.size) next.toString() else "")

@@ -1,6 +1,7 @@
 package com.health.sense.ui.news
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
-/** The news tab shows the news that the app's own code fetches from the stand-in server (news.json). */
+/**
+ * The news tab shows the news that the app's own code fetches from the stand-in server (news.json); a news'
+ * "original" opens its page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest : ServerTestBase() {
 
     @Test
-    fun newsTabShowsTheServersNewsAPageAtATime() {
+    fun newsTabShowsTheServersNewsAPageAtATimeAndANewsOpensItsOriginalPage() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = NewsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -40,5 +45,14 @@ class NewsTabTest : ServerTestBase() {
         list.layout(0, 0, 1080, 1920)
         val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("News 1", firstRow.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+
+        // its details' "original" opens the news' page, which the stand-in server serves
+        firstRow.performClick()
+        val started = shadowOf(activity.application)
+        val details = Robolectric.buildActivity(NewsDetailsActivity::class.java, started.nextStartedActivity).setup().get()
+        details.findViewById<View>(R.id.tv_original)!!.performClick()
+        val original = Robolectric.buildActivity(NewsOriginalActivity::class.java, started.nextStartedActivity).setup().get()
+        val url = shadowOf(original.binding.webView).lastLoadedUrl
+        assertTrue(URL(url).readText().contains("<h1>News 1</h1>"))
     }
 }
