@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.actions.StringDecoder
 import app.common.DateUtils
 import app.home.HomeScrollListener
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.health.sense.CustomApp
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.FragmentHomeBinding
@@ -16,6 +18,7 @@ import com.health.sense.dp.SQLDatabase
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.base.BaseViewModel
 import com.health.sense.ui.main.record.RecordFragment
+import event.RefreshEvent
 import extensions.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,6 +49,13 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         b.weatherView.setup(viewLifecycleOwner.lifecycleScope)
     }
 
+    /** The weather card shows the weather again when [CityLocation][com.health.sense.ui.weather.location.CityLocation] has fetched it. */
+    override fun createObserver() {
+        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<RefreshEvent>(
+            viewLifecycleOwner, RefreshEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main
+        ) { binding?.weatherView?.refreshLocalWeather(viewLifecycleOwner.lifecycleScope) }
+    }
+
     override fun onResume() {
         super.onResume()
         refreshCards()
@@ -55,9 +65,10 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         CustomApp.getViewModel().openRecordActivity(requireActivity() as AppCompatActivity, type)
     }
 
-    /** Fills the cards from the stored data: water (its card reads the database), BMI and today's steps. */
+    /** Fills the cards from the stored data: weather, water (its card reads the database), BMI and today's steps. */
     private fun refreshCards() {
         val b = binding ?: return
+        b.weatherView.refreshLocalWeather(viewLifecycleOwner.lifecycleScope)
         b.viewWater.refresh(viewLifecycleOwner.lifecycleScope)
         val heightM = CacheControl.getHeight() / 100f
         val bmi = CacheControl.getWeight() / (heightM * heightM)
