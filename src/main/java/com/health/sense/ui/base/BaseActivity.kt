@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.health.sense.CustomApp
 import com.health.sense.ad.AdControl
+import com.health.sense.business.pay.ui.SubscribeActivity
 import com.health.sense.network.manager.NetworkStateManager
 import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.NotNetActivity
@@ -24,9 +25,6 @@ import app.common.WindowInsetsHelper
 import app.network.NetworkStatus
 import statusbar.ImmersiveHelper
 import java.lang.reflect.ParameterizedType
-
-/** SubscribeActivity (billing) is out of the build until billing is served; it is known by its class name. */
-private const val SUBSCRIBE_ACTIVITY = "com.health.sense.business.pay.ui.SubscribeActivity"
 
 abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
 
@@ -160,7 +158,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
      * 是否使用全屏模式
      */
     open fun isFullscreenPage(): Boolean {
-        return javaClass.name == SUBSCRIBE_ACTIVITY
+        return this is SubscribeActivity
     }
 
     /**
@@ -185,7 +183,7 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
      * 判断是否需要显示广告
      */
     open fun shouldShowAd(): Boolean {
-        return javaClass.name != SUBSCRIBE_ACTIVITY
+        return this !is SubscribeActivity
     }
 
     /**

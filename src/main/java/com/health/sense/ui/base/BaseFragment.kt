@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.health.sense.network.manager.NetworkStateManager
+import com.health.sense.ui.main.home.HomeFragment
 import java.lang.reflect.ParameterizedType
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -27,9 +28,6 @@ import kotlin.jvm.internal.FunctionAdapter
  *
  * @param VM The [ViewModel] associated with this UI layer.
  */
-/** HomeFragment waits for its card widgets to build; it is known by its class name. */
-private const val HOME_FRAGMENT = "com.health.sense.ui.main.home.HomeFragment"
-
 abstract class BaseFragment<VM : ViewModel> : Fragment() {
 
     @Suppress("JoinDeclarationAndAssignment")
@@ -78,7 +76,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
     }
 
     open fun isHomeScreen(): Boolean {
-        return javaClass.name == HOME_FRAGMENT
+        return this is HomeFragment
     }
 
 

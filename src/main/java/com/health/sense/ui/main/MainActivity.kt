@@ -13,8 +13,11 @@ import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.ActivityMainBinding
 import com.health.sense.ui.base.BaseActivity
 import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.main.articles.ArticlesFragment
 import com.health.sense.ui.main.home.HomeFragment
+import com.health.sense.ui.main.me.MeBaseFragment
 import com.health.sense.ui.main.record.RecordFragment
+import com.health.sense.ui.news.NewsFragment
 import com.healthapplines.healthsense.bloodpressure.R
 import stack.ActivityStack
 
@@ -25,17 +28,6 @@ import stack.ActivityStack
 class MainActivity : BaseActivity<BaseViewModel>() {
 
     companion object {
-
-        /**
-         * The tab pages by class name. A page whose screen is not in the build yet (or has none) shows an empty page.
-         */
-        private val pageClasses = mapOf(
-            MainAction.Action.FIRST to HomeFragment::class.java.name,
-            MainAction.Action.SECOND to RecordFragment::class.java.name,
-            MainAction.Action.THIRD to "com.health.sense.ui.main.articles.ArticlesFragment",
-            MainAction.Action.FOURTH to "com.health.sense.ui.news.NewsFragment",
-            MainAction.Action.FIFTH to "com.health.sense.ui.main.me.MeBaseFragment",
-        )
 
         /** Hands the splash's intent to the running main screen and brings it to the front. */
         @JvmStatic
@@ -94,13 +86,12 @@ class MainActivity : BaseActivity<BaseViewModel>() {
         CustomApp.getViewModel().onIntentReceived(intent)
     }
 
-    private fun createPage(action: MainAction.Action): Fragment {
-        val name = pageClasses[action] ?: return Fragment()
-        return try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
-        } catch (e: Fragment.InstantiationException) {
-            Fragment()
-        }
+    private fun createPage(action: MainAction.Action): Fragment = when (action) {
+        MainAction.Action.FIRST -> HomeFragment()
+        MainAction.Action.SECOND -> RecordFragment()
+        MainAction.Action.THIRD -> ArticlesFragment()
+        MainAction.Action.FOURTH -> NewsFragment()
+        MainAction.Action.FIFTH -> MeBaseFragment()
     }
 
     /**

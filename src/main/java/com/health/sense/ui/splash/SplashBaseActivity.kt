@@ -14,6 +14,7 @@ import app.actions.StringDecoder
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonObject
 import com.health.sense.ad.AdControl
+import com.health.sense.business.pay.PayUtil
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesType
 import com.health.sense.databinding.ActivitySplashBinding
@@ -260,7 +261,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
     override fun isFullscreenPage(): Boolean = true
 
     override fun onContentReady() {
-        // PayUtil.repairPurchases(): billing (PayUtil) is out of the build until its issue lands
+        PayUtil.repairPurchases()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -28,6 +28,7 @@ import com.health.sense.ui.base.BaseViewModel
 import com.health.sense.ui.dialog.NotifyRemindDialog
 import com.health.sense.ui.dialog.WaterFinishShareDialog
 import com.health.sense.ui.main.drinkwater.model.WaterFromType
+import com.health.sense.ui.remind.ReminderEditActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import event.DrinkWaterEvent
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +116,7 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
         }
         binding.t.setOnClickListener { onBackPressed() }
         binding.u.setOnClickListener {
-            startActivity(Intent().setClassName(this, REMINDER_EDIT_ACTIVITY).putExtra(StringDecoder.decode("", ""), ArticlesType.WATER.value))
+            ReminderEditActivity.ReminderNavigator.start(this, ArticlesType.WATER)
             CacheControl.vibrationEnabled = false
             SpStore.putBooleanDefault(StringDecoder.decode("", ""), false)
             binding.z.visibility = View.GONE
@@ -301,9 +302,6 @@ class WaterActivity : BaseActivity<BaseViewModel>() {
 
     companion object {
         const val REQUEST_CODE = 1001
-
-        /** The reminder screen is out of the build for now; it is known by its class name. */
-        private const val REMINDER_EDIT_ACTIVITY = "com.health.sense.ui.remind.ReminderEditActivity"
     }
 
     object Starter {
