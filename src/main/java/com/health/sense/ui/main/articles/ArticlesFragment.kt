@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import page.GlucoseRecordPage
 
 /**
- * The articles tab: a page of all articles ([AllArticlesFragment]), one list page per article type
- * ([CommonArticlesFragment], the type id as argument) and, where news are on, the news page; an
+ * The articles tab: a page of all articles ([AllArticlesFragment]), one list page per article type of
+ * `MainActions.getArticleTypes` ([CommonArticlesFragment], the type id as argument) and, where news are on, the news page; an
  * [ArticleMoreEvent] (or a [NavigationEvent] naming a type) shows that type's page.
  */
 class ArticlesFragment : BaseFragment<BaseViewModel>() {
@@ -48,8 +48,7 @@ class ArticlesFragment : BaseFragment<BaseViewModel>() {
     override fun setupView(savedInstanceState: Bundle?) {
         pageTypes.clear()
         pageTypes.add(ArticlesType.All)
-        pageTypes.addAll(listOf(ArticlesType.FIRST, ArticlesType.SECOND, ArticlesType.THIRD,
-            ArticlesType.FOURTH, ArticlesType.FIFTH, ArticlesType.SIXTH))
+        pageTypes.addAll(CustomApp.getViewModel().getArticleTypes())
         if (CustomApp.instance().isNewsEnabled()) pageTypes.add(ArticlesType.NEWS)
         val binding = binding ?: return
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

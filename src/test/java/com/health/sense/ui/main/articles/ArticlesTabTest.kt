@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.health.sense.data.ArticlesType
 import com.health.sense.network.ServerTestBase
 import com.healthapplines.healthsense.bloodpressure.R
@@ -15,8 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
-/** The articles tab's type page lists the stand-in server's articles of that type; a tap opens one. */
+/**
+ * The articles tab has a page per type the app offers (the regional one in its region); a type page lists the
+ * stand-in server's articles of that type; a tap opens one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTabTest : ServerTestBase() {
 
@@ -44,5 +49,16 @@ class ArticlesTabTest : ServerTestBase() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, started.component!!.className)
         assertTrue(started.extras.toString().contains("Article 1"))
+    }
+
+    @Test
+    fun theTabsAreTheAppsArticleTypesWithTheRegionalOneInItsRegion() {
+        Locale.setDefault(Locale.ROOT) // the country that MainActions names (a hidden string: blank here)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = ArticlesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals(listOf("All", "FIRST", "SECOND", "THIRD", "FOURTH", "FIFTH", "SIXTH", "REGIONAL"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
