@@ -2,6 +2,7 @@ package app.network.service
 
 import apicore.ApiProvider
 import app.actions.StringDecoder
+import app.net.time.ServerDateSync
 import app.network.interceptor.ResponseLoggingInterceptor
 import app.network.interceptor.SignatureInterceptor
 import com.common.android.coroutinehttp.lib.Api
@@ -31,7 +32,8 @@ class ApiClient : ApiProvider<ApiService>() {
         val interceptors = arrayOf(
             signatureInterceptor,
             responseLoggingInterceptor,
-            LogInterceptor()
+            LogInterceptor(),
+            ServerDateSync
         )
 
         val currentApp = CTX.app

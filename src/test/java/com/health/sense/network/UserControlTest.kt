@@ -1,6 +1,7 @@
 package com.health.sense.network
 
 import android.content.Context
+import app.net.time.ServerDateSync
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,5 +39,13 @@ class UserControlTest : ServerTestBase() {
             .putLong("auth_time", System.currentTimeMillis() - 25 * 60 * 60 * 1000L).commit()
         UserControl.initUser()
         assertNotEquals(first, UserControl.secret())
+    }
+
+    @Test
+    fun aServerAnswerSetsTheClockFromItsDateHeader() = runBlocking {
+        UserControl.initUser()
+        assertTrue(ServerDateSync.hasServerOffset)
+        // the offset holds the Date of the quickest answer (Robolectric's elapsed clock stands while the test runs)
+        assertEquals(System.currentTimeMillis().toDouble(), ServerDateSync.getCorrectedTime().toDouble(), 60_000.0)
     }
 }
