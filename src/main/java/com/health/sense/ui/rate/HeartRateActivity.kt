@@ -25,7 +25,10 @@ class HeartRateActivity : BaseActivity<HeartRateEditVM>() {
 
         enum class Source { MAIN, RECORD, RECORD_HISTORY, NOTIFICATION }
 
-        fun start(activity: Activity, source: Source) = launch(activity, source)
+        /** Opens the how-to (it asks for the camera), whose button [launch]es the measurement. */
+        fun start(activity: Activity, source: Source) {
+            activity.startActivity(Intent(activity, HeartRateHowActivity::class.java).putExtra(StringDecoder.decode("", ""), source.ordinal))
+        }
 
         fun launch(activity: Activity, source: Source) {
             activity.startActivity(Intent(activity, HeartRateActivity::class.java).putExtra(EXTRA_SOURCE, source.ordinal))

@@ -2,24 +2,36 @@ package com.health.sense.ui.rate
 
 import android.Manifest
 import android.os.Looper.getMainLooper
+import android.view.View
 import com.health.sense.dp.SQLDatabase
+import com.health.sense.start.AppRun
 import com.health.sense.ui.rate.record.RecordRateViewModel
+import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** The camera measures a finger's pulse; the reading is saved, its result opened, and the record tab shows it. */
-@RunWith(RobolectricTestRunner::class)
-class HeartRateTest {
+/**
+ * The home card opens the how-to, which goes on to the measurement; the camera measures a finger's pulse, the
+ * reading is saved, its result opened, and the record tab shows it.
+ */
+class HeartRateTest : AppRun() {
+
+    @Test
+    fun theHomeCardOpensTheHowToWhichGoesOnToTheMeasurement() {
+        // the how-to's camera permission is a hidden name (blank here); the user has allowed it, so the how-to measures
+        shadowOf(app).grantPermissions("")
+        launch().findViewById<View>(R.id.view_measure)!!.performClick()
+        follow(1)
+        assertEquals(listOf("MainActivity", "HeartRateHowActivity", "HeartRateActivity"), path.takeLast(3))
+    }
 
     /** An NV21 frame whose red average is [red] (no chroma). */
     private fun frame(w: Int, h: Int, red: Double): ByteArray {
@@ -38,7 +50,7 @@ class HeartRateTest {
     fun aMeasuredPulseIsSavedAndShownOnTheRecordTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idle()
+        idle(100) // a frame lays the preview out
         @Suppress("DEPRECATION")
         val camera = activity.rateAnalyzer.camera!!
         camera.parameters = camera.parameters.apply { setPreviewSize(16, 12) }
