@@ -1,6 +1,7 @@
 package com.health.sense.ui.widget
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
@@ -11,6 +12,7 @@ import app.common.DateUtils
 import app.common.ValueFormatter
 import com.health.sense.cache.CacheControl
 import com.health.sense.dp.SQLDatabase
+import com.health.sense.ui.main.drinkwater.WaterHistoryActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +35,8 @@ class HomeWaterCardView(
         barChartView.values = floatArrayOf(50f, 80f, 60f, 70f, 90f, 50f, 70f)
         barChartView.baseMax = 100f
         barChartView.invalidate()
-
+        // the week's chart opens the water history
+        barChartView.setOnClickListener { context.startActivity(Intent(context, WaterHistoryActivity::class.java)) }
     }
 
     fun refresh(lifecycleScope: LifecycleCoroutineScope) {
