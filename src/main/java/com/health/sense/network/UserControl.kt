@@ -4,6 +4,7 @@ import android.content.Context
 import app.network.service.ApiClient
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
+import com.health.sense.cache.CacheControl
 import com.health.sense.network.entity.model.UserPower
 import com.health.sense.network.entity.req.FCMReq
 import com.health.sense.network.entity.req.InitReq
@@ -21,7 +22,6 @@ object UserControl {
     private const val DAY = 24 * 60 * 60 * 1000L
     private const val KEY_AUTH = "auth_resp"
     private const val KEY_AUTH_TIME = "auth_time"
-    private const val KEY_PUSH_TOKEN = "push_token"
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val prefs get() = Utils.getApp().getSharedPreferences("user_control", Context.MODE_PRIVATE)
@@ -80,7 +80,7 @@ object UserControl {
     /** A new push token from FCM: kept, and sent to the server. */
     @JvmStatic
     fun savePushToken(token: String) {
-        prefs.edit().putString(KEY_PUSH_TOKEN, token).apply()
+        CacheControl.setUserToken(token)
         syncToken(token)
     }
 
@@ -89,7 +89,7 @@ object UserControl {
     fun syncToken(token: String?) {
         if (!isLogin()) return
         scope.launch {
-            val pushToken = if (token.isNullOrEmpty()) prefs.getString(KEY_PUSH_TOKEN, null) else token
+            val pushToken = if (token.isNullOrEmpty()) CacheControl.userToken else token
             if (!pushToken.isNullOrEmpty()) ApiClient.post { it.updateFcmToken(FCMReq(pushToken)) }
             RecordSync.sync()
         }
