@@ -9,9 +9,11 @@ import app.actions.AppVisibilityCallback
 import app.actions.MainActions
 import app.actions.MainActionsImpl
 import app.actions.ScreenReceiver
+import app.actions.StringDecoder
 import app.lifecycle.ActivityVisibilityTracker
 import com.blankj.utilcode.util.Utils
 import com.health.sense.ad.AdControl
+import com.health.sense.network.manager.NetworkStateReceiver
 import com.health.sense.track.EventReport
 import com.health.sense.ui.base.CloseCallback
 import com.health.sense.ui.main.record.RecordFragment
@@ -87,6 +89,7 @@ class CustomApp : Application() {
         registerActivityLifecycleCallbacks(ActivityStack)
         registerActivityLifecycleCallbacks(ActivityVisibilityTracker(AppVisibilityCallback(emptyList(), this)))
         registerReceiver(ScreenReceiver(this), android.content.IntentFilter(android.content.Intent.ACTION_SCREEN_ON).apply { addAction(android.content.Intent.ACTION_USER_PRESENT) })
+        registerReceiver(NetworkStateReceiver(), android.content.IntentFilter(StringDecoder.decode("", "")))
         getViewModel().onAppStart()
     }
 }
