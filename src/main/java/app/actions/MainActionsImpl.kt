@@ -9,6 +9,8 @@ import app.AppContext
 import stack.ActivityStack
 import util.ArrayUtils
 import com.health.sense.data.ArticlesType
+import com.health.sense.notify.NotifyService
+import com.health.sense.notify.alarm.AlarmReceiver
 import com.health.sense.track.FirebaseHelper
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.glucose.GlucoseAddActivity
@@ -21,6 +23,7 @@ import com.health.sense.ui.pressure.PressureAddActivity
 import com.health.sense.ui.pressure.record.RecordPressureFragment
 import com.health.sense.ui.rate.HeartRateActivity
 import com.health.sense.ui.rate.record.RecordRateFragment
+import com.health.sense.ui.walk.StepCounter
 
 class MainActionsImpl : MainActions {
 
@@ -66,6 +69,10 @@ class MainActionsImpl : MainActions {
     }
 
     override fun onAppStart() {
+        val app = AppContext.application
+        NotifyService.start(app)
+        AlarmReceiver.schedule(app)
+        StepCounter.start(app)
     }
 
     override fun openRecordActivity(activity: AppCompatActivity, recordType: RecordFragment.RecordType) {

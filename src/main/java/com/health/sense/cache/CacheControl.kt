@@ -3,9 +3,11 @@ package com.health.sense.cache
 import android.text.TextUtils
 import app.actions.StringHelper
 import app.common.SpStore
+import com.blankj.utilcode.util.Utils
 import com.health.sense.network.entity.UserInfoManager
 import com.health.sense.network.entity.model.RemindTime
 import com.health.sense.network.entity.resp.Articles
+import com.health.sense.notify.alarm.AlarmReceiver
 import numbers.NumberUtils
 import json.GsonProvider
 import reflect.TypeTokenBase
@@ -162,11 +164,13 @@ object CacheControl {
     fun setWaterTimes(waterTimes: ArrayList<RemindTime>) {
         CacheControl.waterTimes = waterTimes
         SpStore.saveObject(waterTimes, StringHelper.decode("", ""), false)
+        AlarmReceiver.schedule(Utils.getApp())
     }
 
     fun setPressureTimes(pressureTimes: ArrayList<RemindTime>) {
         CacheControl.pressureMeasureTimes = pressureTimes
         SpStore.saveObject(pressureTimes, StringHelper.decode("", ""), false)
+        AlarmReceiver.schedule(Utils.getApp())
     }
 
     fun setGender(gender: Int) {
@@ -177,6 +181,7 @@ object CacheControl {
     fun setSugarTimes(sugarTimes: ArrayList<RemindTime>) {
         CacheControl.sugarMeasureTimes = sugarTimes
         SpStore.saveObject(sugarTimes, StringHelper.decode("", ""), false)
+        AlarmReceiver.schedule(Utils.getApp())
     }
 
     fun setSugarValues(sugarValues: ArrayList<Int>) {
@@ -302,6 +307,7 @@ object CacheControl {
     fun setRateTimes(rateTimes: ArrayList<RemindTime>) {
         CacheControl.rateMeasureTimes = rateTimes
         SpStore.saveObject(rateTimes, StringHelper.decode("", ""), false)
+        AlarmReceiver.schedule(Utils.getApp())
     }
 
     fun setAgreedTerms(agreed: Boolean) {

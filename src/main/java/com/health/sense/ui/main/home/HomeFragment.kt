@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.actions.StringDecoder
 import app.common.DateUtils
 import app.home.HomeScrollListener
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.health.sense.CustomApp
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.FragmentHomeBinding
@@ -17,6 +19,7 @@ import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.base.BaseViewModel
 import com.health.sense.ui.main.record.RecordFragment
 import extensions.click
+import f6.WalkUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,6 +47,8 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         b.viewPressure.root.click { openRecord(RecordFragment.RecordType.PRESSURE) }
         b.viewGlucose.root.click { openRecord(RecordFragment.RecordType.GLUCOSE) }
         b.weatherView.setup(viewLifecycleOwner.lifecycleScope)
+        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<WalkUpdateEvent>(viewLifecycleOwner,
+            WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshCards() }
     }
 
     override fun onResume() {
