@@ -20,6 +20,7 @@ import com.health.sense.ui.base.BaseViewModel
 import com.health.sense.ui.main.record.RecordFragment
 import event.RefreshEvent
 import extensions.click
+import f6.WalkUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,8 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         b.viewPressure.root.click { openRecord(RecordFragment.RecordType.PRESSURE) }
         b.viewGlucose.root.click { openRecord(RecordFragment.RecordType.GLUCOSE) }
         b.weatherView.setup(viewLifecycleOwner.lifecycleScope)
+        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<WalkUpdateEvent>(viewLifecycleOwner,
+            WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshCards() }
     }
 
     /** The weather card shows the weather again when [CityLocation][com.health.sense.ui.weather.location.CityLocation] has fetched it. */
