@@ -2,7 +2,10 @@ package com.health.sense.ui.me
 
 import com.health.sense.testing.waitFor
 import android.os.Looper
+import android.view.View
 import com.blankj.utilcode.util.Utils
+import com.health.sense.business.pay.ui.SubscribeActivity
+import com.health.sense.network.UserControl
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.BmiData
 import com.health.sense.dp.SQLDatabase
@@ -15,6 +18,7 @@ import com.health.sense.ui.remind.ReminderSettingActivity
 import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +43,23 @@ class MeAndBmiTest {
         rows.layout(0, 0, 1000, 2000)
         rows.getChildAt(2).performClick()
         assertEquals(ReminderSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun vipCardShowsUnpaidAndOpensTheSubscribeScreenWhichStaysUnpaid() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.navView.selectedItemId = MainAction.Action.FIFTH.navId
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = main.currentFragment as MeBaseFragment
+        assertEquals(main.getString(R.string.me_vip_unpaid), me.binding.tvVipDate.text.toString())
+        me.binding.tvGet.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SubscribeActivity::class.java.name, intent.component!!.className)
+        val subscribe = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, subscribe.findViewById<View>(R.id.layout_not_member)!!.visibility)
+        assertFalse(UserControl.isVip())
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.StringDecoder
 import app.common.DateUtils
+import androidx.core.view.isVisible
+import com.health.sense.business.pay.ui.SubscribeActivity
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.BmiData
 import com.health.sense.databinding.FragmentMeBinding
@@ -67,6 +69,7 @@ class MeBaseFragment : BaseFragment<BaseViewModel>() {
         binding.rvPol.layoutManager = LinearLayoutManager(requireContext())
         binding.rvPol.adapter = polAdapter
         binding.tvLogin.visibility = View.GONE
+        listOf(binding.clVip, binding.tvGet).forEach { it.click { startActivity(Intent(requireContext(), SubscribeActivity::class.java)) } }
         binding.llSync.click {
             EventReport.logEvent(StringDecoder.decode("", ""))
             onEntryClick(false)
@@ -86,6 +89,7 @@ class MeBaseFragment : BaseFragment<BaseViewModel>() {
         } else {
             ""
         }
+        refreshVip()
         val bmi = BmiData.calculate(CacheControl.getWeight(), CacheControl.getHeight())
         conAdapter.items = listOf(
             MineItem(R.string.me_gender_age, R.drawable.logo_icon),
@@ -95,6 +99,20 @@ class MeBaseFragment : BaseFragment<BaseViewModel>() {
         )
         val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         polAdapter.items = listOf(MineItem(R.string.me_version, R.drawable.logo_icon, hint = version ?: ""))
+    }
+
+    /** The VIP card: until when the subscription runs, or the offer with its button to the subscribe screen. */
+    private fun refreshVip() {
+        val vip = UserControl.isVip()
+        binding.tvVipDate.text = if (vip) {
+            val end = System.currentTimeMillis() + (UserControl.getUserPower()?.leftSecond ?: 0L) * 1000
+            getString(R.string.me_vip_date, DateUtils.formatEpoch(end, SYNC_TIME_PATTERN))
+        } else {
+            getString(R.string.me_vip_unpaid)
+        }
+        binding.tvVipHint.setText(R.string.me_vip_hint)
+        binding.tvVipHint.isVisible = !vip
+        binding.tvGet.isVisible = !vip
     }
 
     /** The sync entry: the records go up to the server and come back; [auto] syncs leave the entry as it is. */
