@@ -9,6 +9,8 @@ import app.AppContext
 import stack.ActivityStack
 import util.ArrayUtils
 import com.health.sense.data.ArticlesType
+import com.health.sense.notify.model.PushType
+import json.GsonProvider
 import com.health.sense.track.FirebaseHelper
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.glucose.GlucoseAddActivity
@@ -76,7 +78,10 @@ class MainActionsImpl : MainActions {
         }
     }
 
+    /** A tap on the water push (the push type's JSON that the splash hands on) opens the water screen. */
     override fun onIntentReceived(intent: Intent) {
+        val pushJson = intent.getStringExtra(StringDecoder.decode("", "")) ?: return
+        if (GsonProvider.get().fromJson(pushJson, PushType::class.java) == PushType.Water) logWaterIntake(WaterFromType.PUSH)
     }
 
     override fun onRecordTypeChanged(recordType: RecordFragment.RecordType) {

@@ -34,7 +34,7 @@ fun ensureChannel(
     enableFlash: Boolean,
     showBadge: Boolean,
 ): NotificationManager {
-    val nm = context.getSystemService(StringDecoder.decode("", "")) as NotificationManager
+    val nm = (context.getSystemService(StringDecoder.decode("", "")) ?: context.getSystemService(NotificationManager::class.java)) as NotificationManager
     val existing = try {
         nm.getNotificationChannel(channelId)
     } catch (e: Exception) {

@@ -19,4 +19,10 @@ enum class PushType(val notifyId: Int) {
     RetainNativeBanner(120),
     Science(130),
     Update(140),
+    Water(150),
+    Step(160),
+    Bmi(170),
+    Recipe(180),
+    News(190),
+    NewsHot(200),
 }
