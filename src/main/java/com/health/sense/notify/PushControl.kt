@@ -137,7 +137,8 @@ object PushControl {
         if (lastTime(PushType.Recipe) < lastTime(PushType.Bmi)) {
             RecipeData.loadRecipes(1)?.recipeList?.randomOrNull()?.let { return PushType.Recipe to RecipeNotification(app, it) }
         }
-        return PushType.Bmi to BmiPushNotification(app, BmiData.calculate(CacheControl.getWeight(), CacheControl.getHeight()))
+        val bmi = BmiData.calculate(CacheControl.getWeight(), CacheControl.getHeight())
+        return PushType.Bmi to BmiPushNotification(app, Math.round(bmi * 10) / 10f)
     }
 
     /** Today's pressure readings, else today's heart rates, as a picture of their record chart with its title. */
