@@ -14,10 +14,15 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.health.sense.CustomApp
 import com.health.sense.cache.CacheControl
 import com.health.sense.databinding.FragmentHomeBinding
+import com.health.sense.data.ArticlesType
 import com.health.sense.dp.SQLDatabase
 import com.health.sense.ui.base.BaseFragment
 import com.health.sense.ui.base.BaseViewModel
+import com.health.sense.ui.main.articles.ArticleDetailsActivity
+import com.health.sense.ui.main.articles.widget.ArticlesView
 import com.health.sense.ui.main.record.RecordFragment
+import com.healthapplines.healthsense.bloodpressure.R
+import event.NavigationEvent
 import event.RefreshEvent
 import extensions.click
 import f6.WalkUpdateEvent
@@ -48,6 +53,13 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         b.viewPressure.root.click { openRecord(RecordFragment.RecordType.PRESSURE) }
         b.viewGlucose.root.click { openRecord(RecordFragment.RecordType.GLUCOSE) }
         b.weatherView.setup(viewLifecycleOwner.lifecycleScope)
+        b.viewArticles.initData(viewLifecycleOwner.lifecycleScope, ArticlesType.All, maxCount = 3, adIdPrefix = "",
+            source = ArticleDetailsActivity.Companion.Source.GENERAL)
+        b.viewArticles.onArticlesViewListener = object : ArticlesView.OnArticlesViewListener {
+            override fun onDataLoaded() {}
+            override fun onTypeSelected(type: ArticlesType) = ApplicationScopeViewModelProvider.getEventBusCore()
+                .postEvent(NavigationEvent(R.id.navigation_articles), NavigationEvent::class.java.name)
+        }
         ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<WalkUpdateEvent>(viewLifecycleOwner,
             WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshCards() }
     }
