@@ -236,16 +236,19 @@ object PushControl {
     }
 
     /** The reminder's time of day came today within the last [PUSH_INTERVAL]. */
-    private fun isDue(remind: RemindTime, now: Long): Boolean {
+    private fun isDue(remind: RemindTime, now: Long): Boolean = now - timeOfDay(remind, now).timeInMillis in 0 until PUSH_INTERVAL
+
+    /** [remind]'s time of day (hour and minute) on the day of [now]. */
+    @JvmStatic
+    fun timeOfDay(remind: RemindTime, now: Long): Calendar {
         val at = Calendar.getInstance().apply { timeInMillis = remind.time }
-        val today = Calendar.getInstance().apply {
+        return Calendar.getInstance().apply {
             timeInMillis = now
             set(Calendar.HOUR_OF_DAY, at.get(Calendar.HOUR_OF_DAY))
             set(Calendar.MINUTE, at.get(Calendar.MINUTE))
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
-        return now - today.timeInMillis in 0 until PUSH_INTERVAL
     }
 
     private fun post(app: Application, type: PushType, item: BaseNotification) {

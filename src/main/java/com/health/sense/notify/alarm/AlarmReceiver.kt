@@ -28,14 +28,7 @@ class AlarmReceiver: BroadcastReceiver() {
             val reminders = CacheControl.pressureMeasureTimes + CacheControl.rateMeasureTimes +
                     CacheControl.sugarMeasureTimes + CacheControl.waterTimes
             val next = reminders.filter { it.isOpen }.minOfOrNull { remind ->
-                val at = Calendar.getInstance().apply { timeInMillis = remind.time }
-                Calendar.getInstance().apply {
-                    set(Calendar.HOUR_OF_DAY, at.get(Calendar.HOUR_OF_DAY))
-                    set(Calendar.MINUTE, at.get(Calendar.MINUTE))
-                    set(Calendar.SECOND, 0)
-                    set(Calendar.MILLISECOND, 0)
-                    if (timeInMillis <= now) add(Calendar.DAY_OF_YEAR, 1)
-                }.timeInMillis
+                PushControl.timeOfDay(remind, now).apply { if (timeInMillis <= now) add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis
             } ?: Long.MAX_VALUE
             val at = minOf(next, now + PushControl.PUSH_INTERVAL)
             val operation = PendingIntent.getBroadcast(context, 0, Intent(context, AlarmReceiver::class.java),
