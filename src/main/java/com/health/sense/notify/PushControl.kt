@@ -144,15 +144,10 @@ object PushControl {
     /** Today's pressure readings, else today's heart rates, as a picture of their record chart with its title. */
     private suspend fun dailyReport(app: Application): Pair<PushType, BaseNotification>? {
         if (!notToday(PushType.DailyReportPressure) || !notToday(PushType.DailyReportRate)) return null
-        val start = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
+        val start = DateUtils.startOfDay(System.currentTimeMillis())
         val db = SQLDatabase.factory.getInstance()
-        val pressure = db.pressureDao.queryPressureByTime(start.timeInMillis).reversed()
-        val rates = db.heartRateDao.queryByTime(start.timeInMillis).reversed()
+        val pressure = db.pressureDao.queryPressureByTime(start).reversed()
+        val rates = db.heartRateDao.queryByTime(start).reversed()
         return withContext(Dispatchers.Main) {
             if (pressure.isNotEmpty()) BarChartView(app, null).let { chart ->
                 PushType.DailyReportPressure to DailyPushNotification(app, picture(chart) {
