@@ -125,7 +125,7 @@ open class CalendarView @JvmOverloads constructor(
         removeAllViews()
         val first = java.util.Calendar.getInstance().apply { clear(); set(shownYear, shownMonth - 1, 1) }
         val blanks = first.get(java.util.Calendar.DAY_OF_WEEK) - first.firstDayOfWeek
-        repeat((blanks + 7) % 7) { addView(TextView(context)) }
+        repeat((blanks + 7) % 7) { addView(TextView(context), cellParams()) }
         for (d in 1..first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) {
             val day = Calendar(shownYear, shownMonth, d)
             addView(TextView(context).apply {
@@ -133,7 +133,13 @@ open class CalendarView @JvmOverloads constructor(
                 gravity = Gravity.CENTER
                 if (inRange(day)) setBackgroundColor(Color.LTGRAY)
                 setOnClickListener { onDayTapped(day) }
-            }, LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f)))
+            }, cellParams())
         }
+    }
+
+    /** Every cell, blank or not, takes an equal share of the width and a row of 40 dp. */
+    private fun cellParams() = LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f)).apply {
+        width = 0
+        height = (40 * resources.displayMetrics.density).toInt()
     }
 }
