@@ -29,22 +29,22 @@ public final class FragmentAllArticlesBinding implements ViewBinding {
   public final View header;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutPressure;
+  public final LayoutAllPressureBinding layoutPressure;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutRate;
+  public final LayoutAllRateBinding layoutRate;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutGlucose;
+  public final LayoutAllGlucoseBinding layoutGlucose;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutWater;
+  public final LayoutAllWaterBinding layoutWater;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutWalk;
+  public final LayoutAllWalkBinding layoutWalk;
 
   @NonNull
-  public final LayoutArticleTypeBinding layoutNews;
+  public final LayoutAllNewsBinding layoutNews;
 
   @NonNull
   public final LayoutNative51PlaceholderBinding native51Placeholder;
@@ -60,9 +60,9 @@ public final class FragmentAllArticlesBinding implements ViewBinding {
 
   private FragmentAllArticlesBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull View header,
-      @NonNull LayoutArticleTypeBinding layoutPressure, @NonNull LayoutArticleTypeBinding layoutRate,
-      @NonNull LayoutArticleTypeBinding layoutGlucose, @NonNull LayoutArticleTypeBinding layoutWater,
-      @NonNull LayoutArticleTypeBinding layoutWalk, @NonNull LayoutArticleTypeBinding layoutNews,
+      @NonNull LayoutAllPressureBinding layoutPressure, @NonNull LayoutAllRateBinding layoutRate,
+      @NonNull LayoutAllGlucoseBinding layoutGlucose, @NonNull LayoutAllWaterBinding layoutWater,
+      @NonNull LayoutAllWalkBinding layoutWalk, @NonNull LayoutAllNewsBinding layoutNews,
       @NonNull LayoutNative51PlaceholderBinding native51Placeholder,
       @NonNull LayoutNative8PlaceholderBinding native8Placeholder, @NonNull RecipeView recipeView,
       @NonNull NewsView newsView) {
@@ -163,9 +163,9 @@ public final class FragmentAllArticlesBinding implements ViewBinding {
         break missingId;
       }
       return new FragmentAllArticlesBinding((NestedScrollView) rootView, contentLayout, header,
-          LayoutArticleTypeBinding.bind(layoutPressure), LayoutArticleTypeBinding.bind(layoutRate),
-          LayoutArticleTypeBinding.bind(layoutGlucose), LayoutArticleTypeBinding.bind(layoutWater),
-          LayoutArticleTypeBinding.bind(layoutWalk), LayoutArticleTypeBinding.bind(layoutNews),
+          LayoutAllPressureBinding.bind(layoutPressure), LayoutAllRateBinding.bind(layoutRate),
+          LayoutAllGlucoseBinding.bind(layoutGlucose), LayoutAllWaterBinding.bind(layoutWater),
+          LayoutAllWalkBinding.bind(layoutWalk), LayoutAllNewsBinding.bind(layoutNews),
           LayoutNative51PlaceholderBinding.bind(native51Placeholder),
           LayoutNative8PlaceholderBinding.bind(native8Placeholder), recipeView, newsView);
     }
