@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
                 .postEvent(NavigationEvent(R.id.navigation_articles), NavigationEvent::class.java.name)
         }
         ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<WalkUpdateEvent>(viewLifecycleOwner,
-            WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshCards() }
+            WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshSteps() }
     }
 
     /** The weather card shows the weather again when [CityLocation][com.health.sense.ui.weather.location.CityLocation] has fetched it. */
@@ -88,6 +88,11 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         val heightM = CacheControl.getHeight() / 100f
         val bmi = CacheControl.getWeight() / (heightM * heightM)
         b.viewBmi.tvValue.text = String.format("%.1f", bmi)
+        refreshSteps()
+    }
+
+    /** The walk card: today's steps from the database. */
+    private fun refreshSteps() {
         viewLifecycleOwner.lifecycleScope.launch {
             val today = DateUtils.formatDate(StringDecoder.decode("", ""), Date())
             val steps = withContext(Dispatchers.IO) {
