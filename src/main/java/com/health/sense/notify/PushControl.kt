@@ -203,7 +203,10 @@ object PushControl {
         }
     }
 
-    private fun lastTime(type: PushType) = SpStore.getLong("${lastPushKey}_${type.name}", true)
+    /** Where the time of [type]'s last push is kept. */
+    private fun lastTimeKey(type: PushType) = "${lastPushKey}_${type.name}"
+
+    private fun lastTime(type: PushType) = SpStore.getLong(lastTimeKey(type), true)
 
     private fun notToday(type: PushType) = !TimeUtils.isToday(lastTime(type))
 
@@ -213,7 +216,7 @@ object PushControl {
      */
     private suspend fun postWeather(app: Application, now: Long): Boolean {
         val morning = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12
-        val key = "${lastPushKey}_${PushType.Weather.name}_$morning"
+        val key = "${lastTimeKey(PushType.Weather)}_$morning"
         if (TimeUtils.isToday(SpStore.getLong(key, true))) return false
         val days = ArrayList<WeatherInfo>()
         val repository = WeatherRepository()
@@ -248,7 +251,7 @@ object PushControl {
 
     private fun post(app: Application, type: PushType, item: BaseNotification) {
         val (_, notification) = BaseNotification.buildWithDefaults(item, type)
-        SpStore.putLong(System.currentTimeMillis(), "${lastPushKey}_${type.name}", true)
+        SpStore.putLong(System.currentTimeMillis(), lastTimeKey(type), true)
         createNotificationManager(app).notify(type.notifyId, notification)
         Logger.logInfo("posted ${type.name}", pushTag)
     }
