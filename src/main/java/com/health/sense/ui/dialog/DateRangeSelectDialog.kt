@@ -73,7 +73,7 @@ class DateRangeSelectDialog(
                 }
 
                 setOnYearChangeListener { year ->
-                    tvDate.text = resources.getString(R.string.year_month_list_date, year.toString(), (lastMonthIndex.element+1).toString().padStart(2, '0'))
+                    tvDate.text = resources.getString(R.string.year_month_list_date, year.toString(), lastMonthIndex.element.toString().padStart(2, '0'))
                 }
             }
             tvCancel.click {

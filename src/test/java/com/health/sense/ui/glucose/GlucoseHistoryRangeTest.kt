@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** The glucose history's date-range dialog: two days tapped in last month's calendar and confirmed list the readings between them. */
+/** The glucose history's date-range dialog: two days tapped in last month's calendar and confirmed list the readings between them; the title follows the calendar across a year. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseHistoryRangeTest {
 
@@ -49,6 +49,15 @@ class GlucoseHistoryRangeTest {
         fun tapDay(day: Int) = calendar.children.first { (it as TextView).text == day.toString() }.performClick()
         tapDay(4)
         tapDay(10)
+        // On past December: the title names January of the year after.
+        repeat(12 - lastMonth.get(Calendar.MONTH)) {
+            Thread.sleep(510) // past the arrow's click debounce, which counts in wall-clock time
+            dialog.findViewById<View>(R.id.iv_next)!!.performClick()
+        }
+        assertEquals(
+            screen.getString(R.string.year_month_list_date, (lastMonth.get(Calendar.YEAR) + 1).toString(), "01"),
+            dialog.findViewById<TextView>(R.id.tv_date)!!.text.toString()
+        )
         dialog.findViewById<View>(R.id.tv_get)!!.performClick()
 
         waitUntil {
