@@ -45,15 +45,17 @@ public final class EventReporter {
         // finally, so a failed send is retried on the next call.
         if (!signUpSent && signUpInProgress.compareAndSet(false, true)) {
             try {
-                Context unwrap = AppUtils.unwrap(context);
-                HashMap<String, Object> signUpParams = new HashMap<>();
-                signUpParams.put("deviceid", consentManager.getDeviceId());
-                signUpParams.put(guidKey, consentManager.getDeviceId());
-                signUpParams.put("version", AppUtils.versionCode(unwrap));
-                AppsFlyerLib.getInstance().logEvent(unwrap, "SIGN_UP", signUpParams);
-                Prefs.putLong(System.currentTimeMillis(), "e2VrjNA2");
-                Prefs.setFlag("ZWW2oFHo");
-                signUpSent = true;
+                if (!signUpSent) {
+                    Context unwrap = AppUtils.unwrap(context);
+                    HashMap<String, Object> signUpParams = new HashMap<>();
+                    signUpParams.put("deviceid", consentManager.getDeviceId());
+                    signUpParams.put(guidKey, consentManager.getDeviceId());
+                    signUpParams.put("version", AppUtils.versionCode(unwrap));
+                    AppsFlyerLib.getInstance().logEvent(unwrap, "SIGN_UP", signUpParams);
+                    Prefs.putLong(System.currentTimeMillis(), "e2VrjNA2");
+                    Prefs.setFlag("ZWW2oFHo");
+                    signUpSent = true;
+                }
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {
@@ -74,7 +76,7 @@ public final class EventReporter {
                 // check at 00:30 the next local day give a difference of 1.
                 long rawOffset = TimeZone.getDefault().getRawOffset();
                 // exactly one calendar day after sign-up
-                if (((currentTimeMillis + rawOffset) / 86400000) - ((signUpTime + rawOffset) / 86400000) == 1) {
+                if (!retentionSent && ((currentTimeMillis + rawOffset) / 86400000) - ((signUpTime + rawOffset) / 86400000) == 1) {
                     AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
                     HashMap<String, Object> retentionParams = new HashMap<>();
                     Random retentionRandom = Utils.random;
