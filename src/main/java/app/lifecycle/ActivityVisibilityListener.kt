@@ -12,13 +12,16 @@ interface ActivityVisibilityListener {
 /** Activity lifecycle callbacks that count the started screens and tell [listener] when the count leaves or reaches 0. */
 class ActivityVisibilityTracker(private val listener: ActivityVisibilityListener) : Application.ActivityLifecycleCallbacks {
     private var started = 0
+    private var changingConfig = false
 
     override fun onActivityStarted(activity: Activity) {
-        if (started++ == 0) listener.onVisibilityChanged(activity, true)
+        if (started++ == 0 && !changingConfig) listener.onVisibilityChanged(activity, true)
+        changingConfig = false
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--started == 0 && !activity.isChangingConfigurations) listener.onVisibilityChanged(activity, false)
+        changingConfig = activity.isChangingConfigurations
+        if (--started == 0 && !changingConfig) listener.onVisibilityChanged(activity, false)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
