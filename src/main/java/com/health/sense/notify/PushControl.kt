@@ -135,7 +135,12 @@ object PushControl {
         news(app)?.let { return it }
         ArticlesData.loadPushArticles()?.let { return PushType.Science to ArticlePushNotification(app, it) }
         if (lastTime(PushType.Recipe) < lastTime(PushType.Bmi)) {
-            RecipeData.loadRecipes(1)?.recipeList?.randomOrNull()?.let { return PushType.Recipe to RecipeNotification(app, it) }
+            RecipeData.loadRecipes(1)?.recipeList?.randomOrNull()?.let { recipe ->
+                if (!recipe.imgUrl.isNullOrEmpty()) {
+                    runCatching { recipe.setImageBmp(WeakReference(Glide.with(app).asBitmap().load(recipe.imgUrl).submit().get())) }
+                }
+                return PushType.Recipe to RecipeNotification(app, recipe)
+            }
         }
         val bmi = BmiData.calculate(CacheControl.getWeight(), CacheControl.getHeight())
         return PushType.Bmi to BmiPushNotification(app, Math.round(bmi * 10) / 10f)

@@ -20,6 +20,10 @@ data class Recipe(
 
     fun getImageBmp(): WeakReference<Bitmap>? = imageBmp
 
+    fun setImageBmp(bmp: WeakReference<Bitmap>?) {
+        imageBmp = bmp
+    }
+
     /** The energy of [food] as much of it as the recipe takes. */
     fun energyOf(food: Food): Float {
         val unit = food.foodItems.units.getOrNull(food.unitIndex)
