@@ -60,6 +60,7 @@ import util.DensityUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The app's notifications. [dispatch] (also reached as [handlePush] and [showPush]) decides on each trigger
@@ -74,6 +75,9 @@ object PushControl {
     const val PUSH_INTERVAL = 30 * 60 * 1000L
 
     private val lastPushKey = PushControl.javaClass.simpleName.plus("_last_push_time")
+
+    /** True while a launched push is choosing and posting its notification. */
+    private val pushing = AtomicBoolean(false)
 
     var lastPushTime: Long
         get() = SpStore.getLong(lastPushKey, true)
@@ -109,12 +113,13 @@ object PushControl {
             return
         }
         if (now - lastPushTime < PUSH_INTERVAL) return
+        if (!pushing.compareAndSet(false, true)) return
         AppScope.launch {
             if (postWeather(app, now)) return@launch
             val (type, item) = nextPush(app) ?: return@launch
             lastPushTime = System.currentTimeMillis()
             post(app, type, item)
-        }
+        }.invokeOnCompletion { pushing.set(false) }
     }
 
     /**

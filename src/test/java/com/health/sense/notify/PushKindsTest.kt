@@ -45,8 +45,10 @@ class PushKindsTest : AppRun() {
         repeat(30) {
             if (kinds.all { manager.getNotification(it.notifyId) != null }) return@repeat
             PushControl.lastPushTime = 0L
-            AlarmReceiver().onReceive(app, Intent())
-            waitFor { PushControl.lastPushTime != 0L }
+            waitFor {
+                AlarmReceiver().onReceive(app, Intent()) // passed over while the last push is still going out
+                PushControl.lastPushTime != 0L
+            }
         }
         VersionManager.latest = null
         for (kind in kinds) {
