@@ -91,7 +91,6 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
         }
 
         val fromType = FromType.values()[intent.getIntExtra(EXTRA_FROM_TYPE, FromType.Setting.ordinal)]
-        intent.removeExtra(EXTRA_FROM_TYPE)
 
         // 自定义标题栏
         binding.cancelText.visibility = if (fromType == FromType.Setting) View.VISIBLE else View.GONE

@@ -51,9 +51,9 @@ class GenderActivity : BaseActivity<BaseViewModel>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val fromType = FromType.values()[intent.getIntExtra(EXTRA_FROM_TYPE, FromType.Setting.ordinal)]
-        intent.removeExtra(EXTRA_FROM_TYPE)
         // opened by the splash, this screen leads the guide: the age screen then goes on to the main page
         val type = if (fromType == FromType.SPLASH) FromType.Guide else fromType
+        intent.putExtra(EXTRA_FROM_TYPE, type.ordinal)
 
         binding.cancelText.visibility = if (type == FromType.Setting) View.VISIBLE else View.GONE
         binding.skipText.visibility = if (type == FromType.Guide) View.VISIBLE else View.GONE
