@@ -9,8 +9,10 @@ import com.health.sense.network.news.entity.NewsInfo
 import com.health.sense.ui.base.BaseViewModel
 import json.GsonProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import poly.ad.core.ADType
 
 /**
@@ -31,20 +33,24 @@ class NewsViewModel : BaseViewModel() {
     private var token: String? = null
     private var loading = false
     private var adId = 0
+    private var loadJob: Job? = null
 
     fun loadNews(adKey: String, refresh: Boolean) {
         if (loading && !refresh) return
+        if (refresh) loadJob?.cancel()
         loading = true
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch {
             if (refresh) {
                 token = null
                 adId = 0
             }
-            val page = NewsData.fetchNews(NewsData.NewsType.FEED, token)
-            val dao = SQLDatabase.factory.getInstance().newsDao
+            val page = withContext(Dispatchers.IO) { NewsData.fetchNews(NewsData.NewsType.FEED, token) }
+            val dao = withContext(Dispatchers.IO) { SQLDatabase.factory.getInstance().newsDao }
             if (page == null) {
-                val kept = if (refresh) dao.queryNewsByPage(PAGE_SIZE, 0).mapNotNull {
-                    runCatching { GsonProvider.get().fromJson(it.newsContent, NewsInfo::class.java) }.getOrNull()
+                val kept = if (refresh) withContext(Dispatchers.IO) {
+                    dao.queryNewsByPage(PAGE_SIZE, 0).mapNotNull {
+                        runCatching { GsonProvider.get().fromJson(it.newsContent, NewsInfo::class.java) }.getOrNull()
+                    }
                 } else emptyList()
                 newsState.emit(
                     if (kept.isEmpty()) NewsState(false, null, true)
@@ -52,8 +58,10 @@ class NewsViewModel : BaseViewModel() {
                 )
             } else {
                 val now = System.currentTimeMillis()
-                page.items.forEach { item ->
-                    item.info?.let { dao.insertOrUpdate(NewsEntity(it.newsId, GsonProvider.get().toJson(it), now)) }
+                withContext(Dispatchers.IO) {
+                    page.items.forEach { item ->
+                        item.info?.let { dao.insertOrUpdate(NewsEntity(it.newsId, GsonProvider.get().toJson(it), now)) }
+                    }
                 }
                 token = page.token
                 newsState.emit(NewsState(true, withAds(page.items, adKey), !page.token.isNullOrEmpty()))
