@@ -8,6 +8,7 @@ import com.health.sense.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import poly.ad.core.NativeType
 
 /** Pages through the server's recipes for the recipe list. */
@@ -37,8 +38,8 @@ class RecipeViewModel : BaseViewModel() {
         if (loading) return
         loading = true
         val next = if (refresh) 1 else page + 1
-        viewModelScope.launch(Dispatchers.IO) {
-            val resp = RecipeData.loadRecipes(next)
+        viewModelScope.launch {
+            val resp = withContext(Dispatchers.IO) { RecipeData.loadRecipes(next) }
             if (resp != null) page = next
             pageState.value = PageState(next, resp?.recipeList.orEmpty().map { RecipeItem(recipe = it) }, resp == null)
             loading = false
