@@ -21,6 +21,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayer {
     public MediaService.MediaPlayerHandle player;
     @Nullable
     public final MediaService mediaService;
+    private volatile boolean resumingFromStart;
 
     /**
      * The handle is created only here. When the service is absent, only a warning is logged and no
@@ -71,8 +72,13 @@ public final class MediaPlayerServiceImpl implements MediaPlayer {
             impl.stateHolder.setState(4);
         }
         if (impl.resumeOnSeek) {
-            seekTo(0L);
-            start();
+            if (resumingFromStart) {
+                resumingFromStart = false;
+            } else {
+                resumingFromStart = true;
+                seekTo(0L);
+                start();
+            }
         }
     }
 
