@@ -76,7 +76,7 @@ class CustomAssistSDKBannerAdapter : CustomBannerAdapter() {
         // bid fails.
         placementId = id
         val filled = DefaultAdapterFactory.instance.adInstances[id] as d1_2<*>?
-        if (filled?.isAvailable() == false || filled?.isExpired() == false) {
+        if (filled?.isAvailable() == false || filled?.isExpired() == true) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),
