@@ -74,7 +74,7 @@ class CustomAssistSDKInterstitialAdapter : CustomInterstitialAdapter() {
         placementId = id
         val filled =
             InterstitialAdManager.instance.adInstances[id] as d1_2<*>?
-        if (filled?.isAvailable() == false || filled?.isExpired() == false) {
+        if (filled?.isAvailable() == false || filled?.isExpired() == true) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),
