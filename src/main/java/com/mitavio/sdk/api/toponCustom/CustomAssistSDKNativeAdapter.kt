@@ -67,7 +67,7 @@ class CustomAssistSDKNativeAdapter : CustomNativeAdapter() {
         placementId = id
         val filled =
             AdTypeFactory.INSTANCE.adInstances[id] as d1_2<*>?
-        if (filled?.isAvailable() == false || filled?.isExpired() == false) {
+        if (filled?.isAvailable() == false || filled?.isExpired() == true) {
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),
                 null
