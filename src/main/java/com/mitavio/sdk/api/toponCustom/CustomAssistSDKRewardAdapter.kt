@@ -71,7 +71,7 @@ class CustomAssistSDKRewardAdapter : CustomRewardVideoAdapter() {
         placementId = id
         val filled =
             RewardAdManager.instance.adInstances[id] as d1_2<*>?
-        if (filled?.isAvailable() == false || filled?.isExpired() == false) {
+        if (filled?.isAvailable() == false || filled?.isExpired() == true) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),
