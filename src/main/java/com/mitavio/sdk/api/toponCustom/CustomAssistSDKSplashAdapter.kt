@@ -71,7 +71,7 @@ class CustomAssistSDKSplashAdapter : CustomSplashAdapter() {
         placementId = id
         val filled =
             SplashAdManager.instance.adInstances[id] as d1_2<*>?
-        if (filled?.isAvailable() == false || filled?.isExpired() == false) {
+        if (filled?.isAvailable() == false || filled?.isExpired() == true) {
             ready = false
             biddingListener?.onC2SBiddingResultWithCache(
                 ATBiddingResult.fail("bid failed"),
