@@ -126,11 +126,13 @@ public final class BannerAdapter extends BaseAdAdapter {
 
     @Override
     public final void destroyAd() {
-        // Only the banner listener is cleared before the view is dropped, so the next load creates
-        // and configures a new view.
+        // Both listeners are cleared and the view destroyed before it is dropped, so the next load
+        // creates and configures a new view.
         ATBannerView bv1 = this.bannerView;
         if (bv1 != null) {
             bv1.setBannerAdListener(null);
+            bv1.setAdSourceStatusListener(null);
+            bv1.destroy();
         }
         this.bannerView = null;
     }

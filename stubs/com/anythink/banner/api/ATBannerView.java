@@ -31,6 +31,12 @@ public class ATBannerView extends FrameLayout {
 
     public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(loaded != null, loaded); }
 
+    public void destroy() {
+        removeAllViews();
+        loaded = null;
+        listener = null;
+    }
+
     public void loadAd() {
         removeAllViews();
         TextView ad = new TextView(getContext());
