@@ -124,6 +124,11 @@ public final class NativeAdAdapter extends BaseAdAdapter {
             // the top-right corner.
             layoutRule.addRule(10);
             layoutRule.addRule(11);
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
+                if (adContainer.getChildAt(i) instanceof AdOptionsView) {
+                    adContainer.removeViewAt(i);
+                }
+            }
             adContainer.addView(adOptionsView, layoutRule);
             // Raised above the views already in adContainer so the options view is drawn on top.
             adOptionsView.bringToFront();
@@ -133,6 +138,9 @@ public final class NativeAdAdapter extends BaseAdAdapter {
             layoutRule1.addRule(17);
             // adContainer is placed inside nativeAdLayout before registration, so the registered
             // layout holds every clickable view.
+            if (adContainer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adContainer.getParent()).removeView(adContainer);
+            }
             nativeAdLayout.addView(adContainer, layoutRule1);
             this.nativeAd.registerViewForInteraction(nativeAdLayout, mediaView, adIconView, clickables);
 
