@@ -32,6 +32,7 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
         Context context = AppContext.getContext();
         if (context != null) {
             // A fresh TPNative and listener are created on every load.
+            destroyAd();
             nativeAd = new TPNative(context, placementId);
             nativeAd.setAdListener(new NativeAdListenerImpl(adUnitId, this));
 
