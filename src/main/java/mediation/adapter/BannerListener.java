@@ -103,7 +103,7 @@ public final class BannerListener implements ATBannerExListener {
         com.mitavio.sdk.a_2 adapter = AdUtils.getAdapter(26);
         if (adapter instanceof TopOnInitializer) {
             TopOnInitializer topOnInitializer = (TopOnInitializer) adapter;
-            String placementId = this.placementId;
+            String placementId = bannerAdapter.placementId;
             // If the placement is already loaded, the load fails with -10009 and nothing is
             // registered.
             if (topOnInitializer.loadedPlacements.contains(placementId)) {

@@ -11,7 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards TopOn reward-video callbacks to the adapter. placementId is the unit this listener was
- * registered for, and it is the key checked against the initializer's loaded-placements set.
+ * registered for; the adapter's current placementId is the key checked against the initializer's
+ * loaded-placements set.
  */
 public final class RewardVideoListener implements ATRewardVideoListener {
 	public final String placementId;
@@ -109,7 +110,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 		com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
 		// A placement already in the set is rejected with -10009 and is not added again.
 		if (initializer instanceof TopOnInitializer
-				&& ((TopOnInitializer) initializer).loadedPlacements.contains(this.placementId)) {
+				&& ((TopOnInitializer) initializer).loadedPlacements.contains(this.adapter.placementId)) {
 			adapter.a(-10009, "ERROR_LOAD_TWICE_ERROR");
 			return;
 		}

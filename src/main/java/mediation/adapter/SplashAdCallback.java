@@ -7,8 +7,8 @@ import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.splash.SplashAdListener;
 
 /**
- * Forwards splash events to one TradPlusSplashAdapter; placementId is used only for the
- * duplicate-load check.
+ * Forwards splash events to one TradPlusSplashAdapter; placementId is the unit this listener was
+ * registered for, and the adapter's current adUnitId is the key of the duplicate-load check.
  */
 public final class SplashAdCallback extends SplashAdListener {
     public final TradPlusSplashAdapter callback;
@@ -58,7 +58,7 @@ public final class SplashAdCallback extends SplashAdListener {
         // before anything is recorded or applied.
         a_2 adapter = AdUtils.getAdapter(22);
         if (adapter instanceof DuplicateLoadGuard) {
-            if (((DuplicateLoadGuard) adapter).loadedAdIds.contains(this.placementId)) {
+            if (((DuplicateLoadGuard) adapter).loadedAdIds.contains(this.callback.adUnitId)) {
                 this.callback.a(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
             }

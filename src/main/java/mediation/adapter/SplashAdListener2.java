@@ -42,7 +42,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
         adapter.g(bid);
         // A placement already in the TopOn initializer's loaded set is rejected as a second load.
         // This happens after the bid was already reported.
-        a_2 init = AdUtils.getAdapter(26); if(init instanceof TopOnInitializer && ((TopOnInitializer) init).loadedPlacements.contains(placementId)){ adapter.a(-10009, "ERROR_LOAD_TWICE_ERROR"); return; }
+        a_2 init = AdUtils.getAdapter(26); if(init instanceof TopOnInitializer && ((TopOnInitializer) init).loadedPlacements.contains(adapter.placementId)){ adapter.a(-10009, "ERROR_LOAD_TWICE_ERROR"); return; }
         // A custom failure calls j and reports code 3 before the placement is marked. Otherwise
         // the placement is added before the eCPM, the network id and the load callback are
         // reported.

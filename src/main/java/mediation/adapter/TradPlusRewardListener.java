@@ -56,7 +56,7 @@ public final class TradPlusRewardListener implements RewardAdListener {
         TradPlusRewardAdapter tradPlusRewardAdapter = this.adapter;
         if (networkAdapter instanceof DuplicateLoadGuard) {
             DuplicateLoadGuard duplicateLoadGuard = (DuplicateLoadGuard) networkAdapter;
-            String placementId = this.placementId;
+            String placementId = tradPlusRewardAdapter.placementId;
             if (duplicateLoadGuard.loadedAdIds.contains(placementId)) {
                 tradPlusRewardAdapter.a(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
