@@ -217,9 +217,10 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
     }
 
     /**
-     * Only the references are dropped. Neither object is destroyed here.
+     * The shown native ad object is destroyed and both references are dropped.
      */
     override fun destroyAd() {
+        nativeAdObject?.destroy()
         nativeAdObject = null
         nativeAd = null
     }

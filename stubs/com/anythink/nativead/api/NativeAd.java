@@ -22,6 +22,8 @@ public class NativeAd {
 
     public boolean isNativeExpress() { return false; }
 
+    public void destroy() { eventListener = null; }
+
     public Material getAdMaterial() { return material; }
 
     public void renderAdContainer(ATNativeAdView view, View container) { }
