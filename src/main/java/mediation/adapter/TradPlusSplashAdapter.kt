@@ -147,7 +147,7 @@ class TradPlusSplashAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                 if (id <= 0) return false
 
                 // The view with that id must exist and be a ViewGroup.
-                container = activity.findViewById<View>(id) as ViewGroup
+                container = activity.findViewById<View>(id) as? ViewGroup ?: return false
                 container!!.visibility = View.VISIBLE
                 splashAd?.showAd(container)
             }
