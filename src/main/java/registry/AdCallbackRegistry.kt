@@ -11,6 +11,8 @@ object AdCallbackRegistry {
     }
 
     fun dispatch(key: String, value: String) {
-        callbacks.forEach { it.onResult(key, value) }
+        val pending = ArrayList(callbacks)
+        callbacks.clear()
+        pending.forEach { it.onResult(key, value) }
     }
 }

@@ -214,8 +214,8 @@ object TextHelper {
 
     /**
      * Asks for the app's attribution pair (key, value), which the splash waits for before it starts the ads; the
-     * callback also stays registered for later pairs. No attribution SDK runs here, so it answers at once with
-     * blank values.
+     * callback also stays registered for the next pair that is dispatched. No attribution SDK runs here, so it
+     * answers at once with blank values.
      */
     @JvmStatic
     fun fetch(context: android.content.Context, callback: registry.KeyValueCallback) {
