@@ -1,15 +1,20 @@
 package com.health.sense.start
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.health.sense.cache.CacheControl
 import com.health.sense.ui.main.me.AgeActivity
+import com.health.sense.ui.main.me.GenderActivity
+import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
 import com.healthapplines.healthsense.bloodpressure.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class StartPathsTest : AppRun() {
     @Test
@@ -45,5 +50,26 @@ class StartPathsTest : AppRun() {
         year.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, -1f, 0))
         click(R.id.tv_sure)
         assertNotEquals(0L, CacheControl.lastPressureTime)
+    }
+
+    @Test
+    fun recreatedGuideScreensKeepTheirStep() {
+        for (guide in listOf(
+            Intent(app, GenderActivity::class.java).putExtra(GenderActivity.EXTRA_FROM_TYPE, FromType.SPLASH.ordinal),
+            Intent(app, AgeActivity::class.java).putExtra(AgeActivity.EXTRA_FROM_TYPE, FromType.Guide.ordinal),
+        )) {
+            open(guide)
+            assertEquals(View.VISIBLE, recreate().findViewById<View>(R.id.tv_skip)!!.visibility)
+            closeAll()
+        }
+    }
+
+    /** Recreates the screen in front as a rotation does: a new instance with the same intent and the saved state. */
+    private fun recreate(): Activity {
+        val old = controllers.removeAt(controllers.lastIndex)
+        val state = Bundle()
+        old.pause().saveInstanceState(state).stop().destroy()
+        controllers.add(Robolectric.buildActivity(old.get().javaClass, old.get().intent).setup(state))
+        return current
     }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class MeAndBmiTest {
@@ -66,7 +68,12 @@ class MeAndBmiTest {
     fun calculatorSavesTheWeightAndTheResultShowsItsLevel() {
         Utils.init(RuntimeEnvironment.getApplication())
         CacheControl.setUnitSystem(0)
+        // born this day some years ago, in a year that is a leap year where this one is not, or the other way round
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val years = (30..33).first { GregorianCalendar().isLeapYear(year - it) != GregorianCalendar().isLeapYear(year) }
+        CacheControl.setLastPressureTime(Calendar.getInstance().apply { add(Calendar.YEAR, -years) }.timeInMillis)
         val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        assertEquals(years.toString(), calc.binding.ageText.text.toString())
         calc.height = 180f
         calc.weight = 90f
         calc.binding.saveText.performClick()
