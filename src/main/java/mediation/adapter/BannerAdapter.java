@@ -42,22 +42,18 @@ public final class BannerAdapter extends BaseAdAdapter {
             // The view and its listeners are set up only once; later loads reuse the same view.
             if (this.bannerView == null) {
                 this.bannerView = new ATBannerView(context);
-                ATBannerView bannerView = this.bannerView;
-                bannerView.setPlacementId(placementId);
-                bannerView = this.bannerView;
-                // Full screen width; -2 is WRAP_CONTENT for the height.
-                bannerView.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, -2));
+                this.bannerView.setPlacementId(placementId);
+                // Full screen width.
+                this.bannerView.setLayoutParams(
+                        new FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                 HashMap<String, Object> localExtra = new HashMap<>();
                 localExtra.put("adaptive_type", 0);
                 localExtra.put("adaptive_orientation", 0);
                 localExtra.put("adaptive_width", screenWidth);
 
-                bannerView = this.bannerView;
-                bannerView.setLocalExtra(localExtra);
-                bannerView = this.bannerView;
-                bannerView.setAdSourceStatusListener(new BiddingStatusListener(this, placementId));
-                bannerView = this.bannerView;
-                bannerView.setBannerAdListener(new BannerListener(this, placementId));
+                this.bannerView.setLocalExtra(localExtra);
+                this.bannerView.setAdSourceStatusListener(new BiddingStatusListener(this, placementId));
+                this.bannerView.setBannerAdListener(new BannerListener(this, placementId));
             }
 
             ATBannerView bannerView = this.bannerView;
@@ -75,7 +71,6 @@ public final class BannerAdapter extends BaseAdAdapter {
                 }
             }
 
-            bannerView = this.bannerView;
             if (bannerView != null) {
                 bannerView.loadAd();
                 unit = Unit.INSTANCE;
@@ -107,9 +102,9 @@ public final class BannerAdapter extends BaseAdAdapter {
             result = false;
         } else {
             container.removeAllViews();
-            // Replaces whatever the container held; -1 is MATCH_PARENT width, and the height is
-            // the one computed at load.
-            container.addView(bannerView, new ViewGroup.LayoutParams(-1, this.bannerHeight));
+            // Replaces whatever the container held; the height is the one computed at load.
+            container.addView(bannerView,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.bannerHeight));
             result = true;
         }
         return result;
