@@ -108,9 +108,8 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
         if (reward != null) {
             reward.setAdListener(null);
         }
-        TPReward rewardToDestroy = this.rewardAd;
-        if (rewardToDestroy != null) {
-            rewardToDestroy.onDestroy();
+        if (reward != null) {
+            reward.onDestroy();
         }
         this.rewardAd = null;
     }
