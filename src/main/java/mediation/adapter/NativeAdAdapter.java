@@ -119,11 +119,10 @@ public final class NativeAdAdapter extends BaseAdAdapter {
 
             AdOptionsView adOptionsView = new AdOptionsView(adContainer.getContext(), this.nativeAd, nativeAdLayout);
             RelativeLayout.LayoutParams layoutRule = new RelativeLayout.LayoutParams(
-                    -2, -2);
-            // 10 and 11 are ALIGN_PARENT_TOP and ALIGN_PARENT_RIGHT, pinning the options view to
-            // the top-right corner.
-            layoutRule.addRule(10);
-            layoutRule.addRule(11);
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            // pins the options view to the top-right corner
+            layoutRule.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutRule.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
                 if (adContainer.getChildAt(i) instanceof AdOptionsView) {
                     adContainer.removeViewAt(i);
@@ -134,8 +133,8 @@ public final class NativeAdAdapter extends BaseAdAdapter {
             adOptionsView.bringToFront();
 
             RelativeLayout.LayoutParams layoutRule1 = new RelativeLayout.LayoutParams(
-                    -2, -2);
-            layoutRule1.addRule(17);
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutRule1.addRule(RelativeLayout.END_OF);
             // adContainer is placed inside nativeAdLayout before registration, so the registered
             // layout holds every clickable view.
             if (adContainer.getParent() instanceof ViewGroup) {
@@ -162,12 +161,11 @@ public final class NativeAdAdapter extends BaseAdAdapter {
                 NativeAdBase.NativeComponentTag.tagView(callToActionView1, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION);
             }
 
-            // Clears the container so only this ad is shown; -1 makes the layout MATCH_PARENT
-            // wide.
+            // Clears the container so only this ad is shown, as wide as the container.
             container.removeAllViews();
             RelativeLayout.LayoutParams layoutRule2 = new RelativeLayout.LayoutParams(
-                    -1, -2);
-            layoutRule2.addRule(17);
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutRule2.addRule(RelativeLayout.END_OF);
             container.addView(nativeAdLayout, layoutRule2);
             return true;
         } catch (Throwable throwable) {
