@@ -63,9 +63,9 @@ class GenderActivity : BaseActivity<BaseViewModel>() {
 
         binding.maleView.click { selectGender(UserInfoManager.Gender.Male) }
         binding.femaleView.click { selectGender(UserInfoManager.Gender.FeMale) }
-        binding.cancelText.click(GenderInitView1(type, this))
-        binding.sureText.click(GenderInitView2(type, this))
-        binding.skipText.click(GenderInitView6(type, this))
+        binding.cancelText.click(GenderCancelClickListener(type, this))
+        binding.sureText.click(GenderConfirmClickListener(type, this))
+        binding.skipText.click(GenderSkipClickListener(type, this))
     }
 
     private fun selectGender(gender: UserInfoManager.Gender) {

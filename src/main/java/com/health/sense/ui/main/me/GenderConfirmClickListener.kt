@@ -9,7 +9,7 @@ import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
 import stack.ActivityStack
 
-class GenderInitView2(
+class GenderConfirmClickListener(
     private val type: FromType,
     private val activity: GenderActivity,
 ) : (View) -> Unit {

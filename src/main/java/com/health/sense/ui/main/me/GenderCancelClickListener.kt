@@ -3,7 +3,7 @@ package com.health.sense.ui.main.me
 import android.view.View
 import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
 
-class GenderInitView1(
+class GenderCancelClickListener(
     private val type: FromType,
     private val activity: GenderActivity
 ) : (View) -> Unit {
