@@ -157,7 +157,7 @@ class GlucoseResultActivity : BaseActivity<RecordGlucoseViewModel>() {
                         {
                             binding.nativePlaceholder.root.visibility = View.GONE
                         },
-                        NativeAdListener2(binding)
+                        GlucoseResultNativeAdListener(binding)
                     )
                 }
             }

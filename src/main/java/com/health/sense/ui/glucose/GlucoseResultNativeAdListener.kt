@@ -5,7 +5,7 @@ import ads.AdEventListener
 import com.health.sense.databinding.ActivityGlucoseResultBinding
 import poly.ad.model.Platform
 
-class NativeAdListener2(
+class GlucoseResultNativeAdListener(
     private val binding: ActivityGlucoseResultBinding
 ) : AdEventListener() {
     override fun onAdShown(platform: Platform, adId: String, value: Double) {
