@@ -28,7 +28,7 @@ import app.notify.WaterNotification
 import app.ratechart.BarChartData as RateChartData
 import app.ratechart.BarData as RateBarData
 import app.notify.WeatherNotification
-import app.notify.WeatherNotification2
+import app.notify.MorningWeatherNotification
 import app.push.NotificationHelper
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.ArticlesData
@@ -221,7 +221,7 @@ object PushControl {
     private fun notToday(type: PushType) = !TimeUtils.isToday(lastTime(type))
 
     /**
-     * The weather with the first two news, once a day before noon ([WeatherNotification2]) and once a day after
+     * The weather with the first two news, once a day before noon ([MorningWeatherNotification]) and once a day after
      * ([WeatherNotification], with the coming days); false when it was posted already or there is no weather or news.
      */
     private suspend fun postWeather(app: Application, now: Long): Boolean {
@@ -238,7 +238,7 @@ object PushControl {
         lastPushTime = now
         SpStore.putLong(now, key, true)
         val city = CityOrient.getCityName()
-        post(app, PushType.Weather, if (morning) WeatherNotification2(app, weather, city, news[0], news[1])
+        post(app, PushType.Weather, if (morning) MorningWeatherNotification(app, weather, city, news[0], news[1])
             else WeatherNotification(app, weather, city, days, news[0], news[1]))
         return true
     }

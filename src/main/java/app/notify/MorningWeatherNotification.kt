@@ -13,7 +13,7 @@ import com.health.sense.notify.model.PushType
 import com.healthapplines.healthsense.bloodpressure.R
 import util.DensityUtils
 
-class WeatherNotification2(val context: Context, val weatherInfo: WeatherInfo, val city: String, val newsOne: NewsInfo, val newsTwo: NewsInfo):BaseNotification(context) {
+class MorningWeatherNotification(val context: Context, val weatherInfo: WeatherInfo, val city: String, val newsOne: NewsInfo, val newsTwo: NewsInfo):BaseNotification(context) {
     override fun buildCompactViews(): RemoteViews {
         val rv =
             RemoteViews(context.packageName, R.layout.notify_weather_morning_normal_31)
