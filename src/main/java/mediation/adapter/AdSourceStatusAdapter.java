@@ -25,7 +25,7 @@ public final class AdSourceStatusAdapter implements ATAdSourceStatusListener {
         int adn = adInfo != null ? adInfo.getNetworkFirmId() : 26;
         // map the TopOn network firm id to the mediation network id
         int mediation;
-        // Keep this table in step with the one in SplashAdListener2; only firm id 2 maps to 4.
+        // Keep this table in step with the one in TopOnSplashAdListener; only firm id 2 maps to 4.
         switch (adn) {
             case 1: mediation = 11; break;
             case 2: mediation = 4; break;

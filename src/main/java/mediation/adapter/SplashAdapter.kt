@@ -29,7 +29,7 @@ class SplashAdapter(config: AdapterCallback) : BaseAdAdapter(config) {
                 splashAd = ATSplashAd(
                     ctx,
                     placementId,
-                    SplashAdListener2(this, placementId),
+                    TopOnSplashAdListener(this, placementId),
                     20 * 1000
                 )
                 splashAd?.setAdSourceStatusListener(AdSourceStatusAdapter(this, placementId))

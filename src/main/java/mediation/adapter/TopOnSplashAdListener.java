@@ -12,11 +12,11 @@ import com.mitavio.sdk.a_2;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SplashAdListener2 implements ATSplashExListener {
+public final class TopOnSplashAdListener implements ATSplashExListener {
     public final SplashAdapter adapter;
     public final String placementId;
 
-    public SplashAdListener2(SplashAdapter adapter, String placementId) { this.adapter = adapter; this.placementId = placementId; }
+    public TopOnSplashAdListener(SplashAdapter adapter, String placementId) { this.adapter = adapter; this.placementId = placementId; }
     @Override public final void onAdLoaded(boolean isTimeout) {
         // The bid stays 0 unless the top ad is readable and maps to network 4. g receives it
         // before any early return.
