@@ -1,6 +1,7 @@
 package mediation.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
@@ -64,6 +65,6 @@ public final class TopOnSplashAdListener implements ATSplashExListener {
     /**
      * The container is hidden (8 is View.GONE) before dismissal is reported.
      */
-    @Override public final void onAdDismiss(@NotNull ATAdInfo info, @NotNull ATSplashAdExtraInfo ext) { if(adapter.container != null) adapter.container.setVisibility(8); adapter.b(); }
+    @Override public final void onAdDismiss(@NotNull ATAdInfo info, @NotNull ATSplashAdExtraInfo ext) { if(adapter.container != null) adapter.container.setVisibility(View.GONE); adapter.b(); }
     @Override public final void onAdClick(@NotNull ATAdInfo info) { adapter.a(); }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -168,7 +170,7 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                     // The media view is detached from any other parent before it is added, since a
                     // view can have only one parent.
                     val adMediaView = iATThirdPartyMaterial.getAdMediaView(mediaViewParent)
-                    val layoutParams2 = FrameLayout.LayoutParams(-1, -2)
+                    val layoutParams2 = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     mediaViewParent.removeAllViews()
 
                     if (adMediaView != null) {

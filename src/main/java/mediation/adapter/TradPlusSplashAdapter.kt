@@ -5,6 +5,8 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import app.AppContext
 
@@ -136,7 +138,7 @@ class TradPlusSplashAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                         ?: return false
 
                     (container as FrameLayout).visibility = View.VISIBLE
-                    innerView.addView(container, ViewGroup.LayoutParams(-1, -2))
+                    innerView.addView(container, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
