@@ -80,14 +80,14 @@ abstract class BaseNotification(private val context: Context) {
         channelId: String
     ): Pair<Bundle, Notification> {
         val normalViews = buildContentViews()
-        val compatViews: RemoteViews = if (!RomUtils.isXiaomi() && Build.VERSION.SDK_INT >= 29) {
-            if (Build.VERSION.SDK_INT >= 31) {
+        val compatViews: RemoteViews = if (!RomUtils.isXiaomi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 buildCompactViews()
             } else { normalViews }
         } else { buildFallbackViews() }
 
         // API 31+ heads-up views
-        val headsUpViews: RemoteViews? = if (Build.VERSION.SDK_INT >= 31) buildHeadsUpViews() else null
+        val headsUpViews: RemoteViews? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) buildHeadsUpViews() else null
 
         val bundle = buildExtras()
 
