@@ -16,6 +16,7 @@ import com.health.sense.ui.base.BaseViewModel
 import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
 import com.healthapplines.healthsense.bloodpressure.R
+import com.library.picker.time.DateTimePicker
 import stack.ActivityStack
 import poly.ad.core.NativeType
 import poly.ad.model.Platform
@@ -119,7 +120,7 @@ class AgeActivity : BaseActivity<BaseViewModel>() {
 
         // 配置生日
         binding.datePicker.setLayout(R.layout.layout_picker_date_guide)
-        binding.datePicker.setDisplayType(intArrayOf(0, 1, 2))
+        binding.datePicker.setDisplayType(intArrayOf(DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY))
         binding.datePicker.post {} // was the lost R8 runnable androidx.activity.e_2(this, 16), whose work is not known
 
         // 配置回显日期
