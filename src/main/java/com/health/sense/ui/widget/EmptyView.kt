@@ -15,8 +15,8 @@ class EmptyView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.labelAttrs, defStyle, 0)
-        binding.content.text = a.getString(0)
-        a.getDrawable(1)?.let {
+        binding.content.text = a.getString(R.styleable.labelAttrs_label_text)
+        a.getDrawable(R.styleable.labelAttrs_label_icon)?.let {
             binding.icon.setImageDrawable(it)
         }
     }

@@ -24,13 +24,13 @@ class LightBtnView @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.cardAttrs, defStyle, 0)
 
-        typedArray.getString(1)?.let {
+        typedArray.getString(R.styleable.cardAttrs_card_text)?.let {
             if (it.isNotEmpty()) {
                 binding.contentText.text = it
             }
         }
 
-        val fontSize = typedArray.getDimension(2, 16f)
+        val fontSize = typedArray.getDimension(R.styleable.cardAttrs_card_textSize, 16f)
         binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize)
 
         typedArray.recycle()

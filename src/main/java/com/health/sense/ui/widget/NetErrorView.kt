@@ -16,8 +16,8 @@ class NetErrorView : ConstraintLayout{
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.pickerAttrs, defStyleAttr, 0)
-        binding.tvContent.text = typedArray.getString(0)
-        val icon = typedArray.getDrawable(1)
+        binding.tvContent.text = typedArray.getString(R.styleable.pickerAttrs_picker_text)
+        val icon = typedArray.getDrawable(R.styleable.pickerAttrs_picker_icon)
         if (icon != null) {
             binding.ivIcon.setImageDrawable(icon)
         }
