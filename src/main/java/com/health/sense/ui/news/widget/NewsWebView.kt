@@ -141,7 +141,9 @@ class NewsWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
                         )
                     }
                     // Immersive fullscreen with hidden navigation
-                    decorView.systemUiVisibility = 3846
+                    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
                     (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     (context as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 }
