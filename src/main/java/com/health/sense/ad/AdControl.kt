@@ -359,7 +359,7 @@ object AdControl {
             lastPreloadTime = SpStore.getLong(StringDecoder.decode("", ""), true)
         }
         // 距上次预加载不足一小时则跳过
-        if (System.currentTimeMillis()-lastPreloadTime<3600000L){
+        if (System.currentTimeMillis()-lastPreloadTime<android.text.format.DateUtils.HOUR_IN_MILLIS){
             Log.d(TAG, StringDecoder.decode("", ""))
             return
         }
