@@ -64,15 +64,13 @@ public final class SplashAdCallback extends SplashAdListener {
             }
         }
         // The adapter's adUnitId is recorded in the guard before loaded is reported.
-        TradPlusSplashAdapter callback3 = this.callback;
         a_2 adapter2 = AdUtils.getAdapter(22);
         if (adapter2 instanceof DuplicateLoadGuard) {
-            ((DuplicateLoadGuard) adapter2).loadedAdIds.add(callback3.adUnitId);
+            ((DuplicateLoadGuard) adapter2).loadedAdIds.add(this.callback.adUnitId);
         }
 
         TradPlusSplashAdapter tradPlusSplashAdapter = this.callback;
         TradPlusSplashAdapter.reportEcpm(tradPlusSplashAdapter, info);
-        tradPlusSplashAdapter = this.callback;
         String adSourceId = info != null ? info.adNetworkId : null;
         // A missing network id is mapped as an empty string, never passed on as null.
         if (adSourceId == null) {

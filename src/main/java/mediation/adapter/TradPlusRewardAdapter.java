@@ -57,12 +57,9 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
                         ((DuplicateLoadGuard) adapter).loadedAdIds.remove(this.placementId);
                     }
                 }
-                TPReward rewardForListener = this.rewardAd;
-                if (rewardForListener != null) {
-                    // The listener is attached only when the TPReward is created. A reused ad
-                    // keeps its first listener and that listener's placement id.
-                    rewardForListener.setAdListener(new TradPlusRewardListener(placementId, this));
-                }
+                // The listener is attached only when the TPReward is created. A reused ad keeps
+                // its first listener and that listener's placement id.
+                newReward.setAdListener(new TradPlusRewardListener(placementId, this));
             } else if (!currentReward.isReady()) {
                 com.mitavio.sdk.a_2 adapter = AdUtils.getAdapter(22);
                 if (adapter instanceof DuplicateLoadGuard) {
@@ -93,10 +90,7 @@ public final class TradPlusRewardAdapter extends BaseAdAdapter {
         if (reward == null || !reward.isReady()) {
             return false;
         }
-        TPReward rewardToShow = this.rewardAd;
-        if (rewardToShow != null) {
-            rewardToShow.showAd(activity, null);
-        }
+        reward.showAd(activity, null);
         return true;
     }
 
