@@ -50,9 +50,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
         // itself is not checked.
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            if (interstitialAd != null) {
-                interstitialAd.show();
-            }
+            interstitialAd.show();
             return true;
         }
         return false;

@@ -38,16 +38,14 @@ public final class NativeAdAdapter2 extends BaseAdAdapter {
 
             // If the new ad is not ready, the placement is cleared so the loaded callback is not
             // rejected as a duplicate.
-            if (nativeAd != null && nativeAd.isReady() == false) {
+            if (!nativeAd.isReady()) {
                 com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(22);
                 if (initializer instanceof DuplicateLoadGuard) {
                     ((DuplicateLoadGuard) initializer).loadedAdIds.remove(placementId);
                 }
             }
-            if (nativeAd != null) {
-                nativeAd.loadAd();//开始加载
-                unit = Unit.INSTANCE;
-            }
+            nativeAd.loadAd();//开始加载
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             a(-10008, "ERROR_LOAD_NULL");

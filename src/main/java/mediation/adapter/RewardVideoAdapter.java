@@ -45,12 +45,8 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
                         ((TopOnInitializer) initializer).loadedPlacements.remove(placementId);
                     }
                 }
-                if (rewardVideoAd != null) {
-                    rewardVideoAd.setAdSourceStatusListener(new RewardAdSourceStatusListener(this, adUnitId));
-                }
-                if (this.rewardVideoAd != null) {
-                    this.rewardVideoAd.setAdListener(new RewardVideoListener(this, adUnitId));
-                }
+                rewardVideoAd.setAdSourceStatusListener(new RewardAdSourceStatusListener(this, adUnitId));
+                rewardVideoAd.setAdListener(new RewardVideoListener(this, adUnitId));
             } else if (!rewardVideoAd.isAdReady()) {
                 com.mitavio.sdk.a_2 initializer = AdUtils.getAdapter(26);
                 if (initializer instanceof TopOnInitializer) {
@@ -79,9 +75,7 @@ public final class RewardVideoAdapter extends BaseAdAdapter {
         }
         if (rewardVideoAd != null && rewardVideoAd.isAdReady()) {
             //真正展示广告的方法
-            if (rewardVideoAd != null) {
-                rewardVideoAd.show(activity);
-            }
+            rewardVideoAd.show(activity);
             return true;
         }
         return false;

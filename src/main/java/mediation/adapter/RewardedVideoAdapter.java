@@ -83,9 +83,7 @@ public final class RewardedVideoAdapter extends BaseAdAdapter {
         if (rewardedVideoAd == null) {
             return false;
         }
-        if (rewardedVideoAd != null) {
-            rewardedVideoAd.show();
-        }
+        rewardedVideoAd.show();
         return true;
     }
 
