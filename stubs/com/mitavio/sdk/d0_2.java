@@ -1,10 +1,6 @@
 // Stand-in for the OM mediation SDK's URL pinger (renamed com.mitavio.sdk.d0_2): no network here, a ping is dropped.
 package com.mitavio.sdk;
 
-import ga.LazyValue;
-
 public final class d0_2 {
-    public static final LazyValue a_5 = new LazyValue();
-
     public static void a(String url) { }
 }

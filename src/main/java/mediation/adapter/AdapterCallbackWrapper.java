@@ -2,7 +2,6 @@ package mediation.adapter;
 
 import android.text.TextUtils;
 
-import ga.LazyValue;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -105,13 +104,11 @@ public final class AdapterCallbackWrapper implements AdapterCallback {
             return;
         }
         if (winner == null) {
-            LazyValue lazyValue = com.mitavio.sdk.d0_2.a_5;
             com.mitavio.sdk.d0_2.a(bid.getLurl());
             return;
         }
         com.mitavio.sdk.a_2 notifier = AdUtils.getAdapter(winner.networkId);
         if (notifier == null) {
-            LazyValue lazyValue = com.mitavio.sdk.d0_2.a_5;
             com.mitavio.sdk.d0_2.a(bid.getLurl());
         } else {
             // Without a second bid, the winning price is raised slightly

@@ -14,7 +14,6 @@ class SdkInitListener(val adInstance: f_2) : InitCallback {
      * reported with the message.
      */
     override fun onInitFailed(errorMsg: String) {
-        val adInstance = adInstance
         adInstance.h?.cancel()
         adInstance.h = null
         adInstance.e = f3_2.OM_FAILED
