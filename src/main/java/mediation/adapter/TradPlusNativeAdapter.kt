@@ -96,9 +96,9 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                     // with GONE. A null slot is skipped.
                     if (adContainer.titleView != null) {
                         if (title != null && title.length > 0) {
-                            val cTAView = adContainer.titleView
-                            if (cTAView is TextView) {
-                               (cTAView as TextView).text = title
+                            val titleView = adContainer.titleView
+                            if (titleView is TextView) {
+                                titleView.text = title
                             }
                             atNativePrepareInfo.setTitleView(adContainer.titleView)
                             clickViewList.add(adContainer.titleView)
@@ -112,9 +112,9 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                     val descriptionText = iATThirdPartyMaterial.descriptionText
                     if (adContainer.descView != null) {
                         if (descriptionText != null && descriptionText.length > 0) {
-                            val callToActionView = adContainer.descView
-                            if (callToActionView is TextView) {
-                                (callToActionView as TextView).text = descriptionText
+                            val descView = adContainer.descView
+                            if (descView is TextView) {
+                                descView.text = descriptionText
                             }
                             atNativePrepareInfo.setDescView(adContainer.descView)
                             clickViewList.add(adContainer.descView)
@@ -130,7 +130,7 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
                         if (callToActionText != null && callToActionText.length > 0) {
                             val callToActionView = adContainer.callToActionView
                             if (callToActionView is TextView) {
-                                (callToActionView as TextView).text = callToActionText
+                                callToActionView.text = callToActionText
                             }
                             atNativePrepareInfo.setCtaView(adContainer.callToActionView)
                             clickViewList.add(adContainer.callToActionView)
