@@ -6,6 +6,6 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeDislikeListener
 
-class DislikeListener(val adapter: TradPlusNativeAdapter) : ATNativeDislikeListener() {
+class DislikeListener(val adapter: TopOnNativeAdapter) : ATNativeDislikeListener() {
     override fun onAdCloseButtonClick(view: ATNativeAdView?, info: ATAdInfo?) = adapter.b()
 }

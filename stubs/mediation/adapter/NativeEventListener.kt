@@ -6,7 +6,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
 
-class NativeEventListener(val adapter: TradPlusNativeAdapter) : ATNativeEventListener {
+class NativeEventListener(val adapter: TopOnNativeAdapter) : ATNativeEventListener {
     override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
         adapter.i()
         adapter.f(TopOnAdInfoMapper.toAdValue(info))

@@ -5,7 +5,7 @@ package mediation.adapter
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
 
-class NativeLoadListener(val adapter: TradPlusNativeAdapter, val placementId: String) : ATNativeNetworkListener {
+class NativeLoadListener(val adapter: TopOnNativeAdapter, val placementId: String) : ATNativeNetworkListener {
     override fun onNativeAdLoaded() {
         val info = adapter.nativeAd?.checkAdStatus()?.atTopAdInfo
         if (info == null) {

@@ -26,7 +26,7 @@ public final class AdInstance extends com.mitavio.sdk.f_2 {
             i = 0;
         }
         AdapterCallbackWrapper adapterCallbackWrapper = new AdapterCallbackWrapper(this);
-        // Network 4 gets z_2, 22 gets NativeAdAdapter2 and 26 gets TradPlusNativeAdapter. Network
+        // Network 4 gets z_2, 22 gets TradPlusNativeAdapter and 26 gets TopOnNativeAdapter. Network
         // 11 and every unlisted id get NativeAdAdapter.
         if (i != 4) {
             if (i != 11) {
@@ -34,10 +34,10 @@ public final class AdInstance extends com.mitavio.sdk.f_2 {
                     if (i != 26) {
                         baseAdAdapter = new NativeAdAdapter(adapterCallbackWrapper);
                     } else {
-                        baseAdAdapter = new TradPlusNativeAdapter(adapterCallbackWrapper);
+                        baseAdAdapter = new TopOnNativeAdapter(adapterCallbackWrapper);
                     }
                 } else {
-                    baseAdAdapter = new NativeAdAdapter2(adapterCallbackWrapper);
+                    baseAdAdapter = new TradPlusNativeAdapter(adapterCallbackWrapper);
                 }
             } else {
                 baseAdAdapter = new NativeAdAdapter(adapterCallbackWrapper);

@@ -11,9 +11,9 @@ import com.tradplus.ads.open.nativead.NativeAdListener;
  */
 public final class NativeAdListenerImpl extends NativeAdListener {
     public final String placement;
-    public final NativeAdAdapter2 adapter;
+    public final TradPlusNativeAdapter adapter;
 
-    public NativeAdListenerImpl(String placement, NativeAdAdapter2 adapter) {
+    public NativeAdListenerImpl(String placement, TradPlusNativeAdapter adapter) {
         this.placement = placement;
         this.adapter = adapter;
     }

@@ -21,7 +21,7 @@ import nativead.NativeAdContainer
  * Native adapter over ATNative. loadBanner fills the caller's container views from the loaded
  * material and registers them for clicks.
  */
-class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
+class TopOnNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
     var adUnitId: String = ""
     var nativeAd: ATNative? = null
     var nativeAdObject: NativeAd? = null
@@ -32,8 +32,8 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
         AppContext.getContext()?.let {
             // ATNative and both listeners are created once. Later loads reuse them.
             if (nativeAd == null) {
-                nativeAd = ATNative(it, adUnitId, NativeLoadListener(this@TradPlusNativeAdapter, adUnitId))
-                nativeAd?.setAdSourceStatusListener(NativeSourceStatusListener(this@TradPlusNativeAdapter, adUnitId))
+                nativeAd = ATNative(it, adUnitId, NativeLoadListener(this@TopOnNativeAdapter, adUnitId))
+                nativeAd?.setAdSourceStatusListener(NativeSourceStatusListener(this@TopOnNativeAdapter, adUnitId))
             }
 
             val adArgs = nativeAd?.checkAdStatus()
@@ -42,7 +42,7 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
             if (nativeAd != null && adArgs?.isReady?.not() == true) {
                 val iAdapter = AdUtils.getAdapter(26)
                 if (iAdapter is TopOnInitializer) {
-                    iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
+                    iAdapter.loadedPlacements.remove(this@TopOnNativeAdapter.adUnitId)
                 }
             }
             nativeAd?.makeAdRequest()
@@ -57,7 +57,7 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
         i()
         val iAdapter = AdUtils.getAdapter(26)
         if (iAdapter is TopOnInitializer) {
-            iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
+            iAdapter.loadedPlacements.remove(this@TopOnNativeAdapter.adUnitId)
         }
         if (nativeAd != null){
             // When nativeAd is null, any object kept from an earlier call is used instead.
@@ -250,7 +250,7 @@ class TradPlusNativeAdapter(unitId: AdapterCallback) : BaseAdAdapter(unitId) {
         }
         val iAdapter = AdUtils.getAdapter(26)
         if (iAdapter is TopOnInitializer) {
-            iAdapter.loadedPlacements.remove(this@TradPlusNativeAdapter.adUnitId)
+            iAdapter.loadedPlacements.remove(this@TopOnNativeAdapter.adUnitId)
         }
     }
 }

@@ -15,11 +15,11 @@ import nativead.NativeAdContainer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NativeAdAdapter2 extends BaseAdAdapter {
+public final class TradPlusNativeAdapter extends BaseAdAdapter {
     public String placementId = "";
     public TPNative nativeAd;
 
-    public NativeAdAdapter2(@NotNull AdapterCallbackWrapper callback) {
+    public TradPlusNativeAdapter(@NotNull AdapterCallbackWrapper callback) {
         super(callback);
     }
 
