@@ -36,7 +36,7 @@ class NotifyService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
         AppScope.launch {
             notifyServiceOnStartJob1()
-            notifyServiceShowNotification1(ResidentNotification(this@NotifyService), this@NotifyService,
+            showResidentNotificationOnMain(ResidentNotification(this@NotifyService), this@NotifyService,
                 PushControl.createNotificationManager(this@NotifyService))
             jobFinished(params, false)
         }
@@ -52,7 +52,7 @@ class NotifyService : JobService() {
             Action.LaterHeartRate.ordinal -> notificationManager.cancel(PushType.MeasureHearRate.notifyId)
             Action.LaterBloodSugar.ordinal -> notificationManager.cancel(PushType.MeasureSugar.notifyId)
         }
-        AppScope.launch { notifyServiceShowNotification1(ResidentNotification(this@NotifyService), this@NotifyService, notificationManager) }
+        AppScope.launch { showResidentNotificationOnMain(ResidentNotification(this@NotifyService), this@NotifyService, notificationManager) }
         return START_STICKY
     }
 }

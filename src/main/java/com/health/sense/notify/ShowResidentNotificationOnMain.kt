@@ -6,8 +6,8 @@ import app.notify.ResidentNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun notifyServiceShowNotification1(
+internal suspend fun showResidentNotificationOnMain(
     residentNotification: ResidentNotification,
     notifyService: NotifyService,
     notificationManager: NotificationManager?
-) = withContext(Dispatchers.Main) { notifyServiceShowNotification11(notifyService,residentNotification ,notificationManager) }
+) = withContext(Dispatchers.Main) { showResidentNotification(notifyService,residentNotification ,notificationManager) }

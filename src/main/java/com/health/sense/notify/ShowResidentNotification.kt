@@ -8,7 +8,7 @@ import app.notify.ResidentNotification
 import com.health.sense.notify.model.PushType
 import com.health.sense.utils.Logger
 
-internal suspend fun notifyServiceShowNotification11(
+internal suspend fun showResidentNotification(
     notifyService: NotifyService,
     residentNotification: ResidentNotification,
     notificationManager: NotificationManager?
