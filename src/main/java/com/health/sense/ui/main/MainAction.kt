@@ -21,7 +21,7 @@ object MainAction {
         }
     }
 
-    /** The default order (MainActionActions2.kt's top-level `actions`). */
+    /** The default order (DefaultMainActions.kt's top-level `actions`). */
     val defaultActions: LinkedBlockingDeque<Action>
         get() = com.health.sense.ui.main.actions
 
