@@ -141,9 +141,7 @@ object PushControl {
         ArticlesData.loadPushArticles()?.let { return PushType.Science to ArticlePushNotification(app, it) }
         if (lastTime(PushType.Recipe) < lastTime(PushType.Bmi)) {
             RecipeData.loadRecipes(1)?.recipeList?.randomOrNull()?.let { recipe ->
-                if (!recipe.imgUrl.isNullOrEmpty()) {
-                    runCatching { recipe.setImageBmp(WeakReference(Glide.with(app).asBitmap().load(recipe.imgUrl).submit().get())) }
-                }
+                recipe.setImageBmp(loadImage(app, recipe.imgUrl))
                 return PushType.Recipe to RecipeNotification(app, recipe)
             }
         }
@@ -202,16 +200,14 @@ object PushControl {
         val entity = (dao.queryNewsEntity(PushType.NewsHot.notifyId) + dao.queryNewsEntity(PushType.News.notifyId))
             .firstOrNull() ?: return null
         dao.insertOrUpdate(entity.apply { isPushed = true })
-        val news = GsonProvider.get().fromJson(entity.newsContent, NewsInfo::class.java).also { loadImage(app, it) }
+        val news = GsonProvider.get().fromJson(entity.newsContent, NewsInfo::class.java).also { it.imageBmp = loadImage(app, it.imgUrl) }
         return if (entity.pushType == PushType.NewsHot.notifyId) PushType.NewsHot to NewsHotPushNotification(app, news)
             else PushType.News to NewsPushNotification(app, news)
     }
 
-    private fun loadImage(app: Application, news: NewsInfo) {
-        if (!news.imgUrl.isNullOrEmpty()) {
-            runCatching { news.imageBmp = WeakReference(Glide.with(app).asBitmap().load(news.imgUrl).submit().get()) }
-        }
-    }
+    /** The picture at [url] for a notification; null without an address or when it can't be loaded. */
+    private fun loadImage(app: Application, url: String?): WeakReference<Bitmap>? = if (url.isNullOrEmpty()) null
+        else runCatching { WeakReference(Glide.with(app).asBitmap().load(url).submit().get()) }.getOrNull()
 
     /** Where the time of [type]'s last push is kept. */
     private fun lastTimeKey(type: PushType) = "${lastPushKey}_${type.name}"
@@ -234,7 +230,7 @@ object PushControl {
         val weather = repository.cachedWeather() ?: return false
         val news = NewsData.fetchNews(NewsData.NewsType.FEED, null)?.items.orEmpty().mapNotNull { it.info }
         if (news.size < 2 || days.size < 4) return false
-        news.take(2).forEach { loadImage(app, it) }
+        news.take(2).forEach { it.imageBmp = loadImage(app, it.imgUrl) }
         lastPushTime = now
         SpStore.putLong(now, key, true)
         val city = CityOrient.getCityName()
