@@ -188,7 +188,7 @@ class b(val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, Interpolator, B
                         val callback: SettingsCallback = SettingsCallback()
                         val graphRequest: GraphRequest = GraphRequest(
                             null,
-                            "/cloudbridge_settings" + DateFormatter.getApplicationId(),
+                            DateFormatter.getApplicationId() + "/cloudbridge_settings",
                             null,
                             HttpMethod.GET,
                             callback

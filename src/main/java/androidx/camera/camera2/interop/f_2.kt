@@ -279,7 +279,7 @@ class f_2(
                 val remoteSettings = target as RemoteSettings
                 val activated: Boolean
                 if (task.isSuccessful) {
-                    val configHolder = remoteSettings.activatedConfigs
+                    val configHolder = remoteSettings.fetchedConfigs
                     synchronized(configHolder) {
                         configHolder.cachedTask = Tasks.forResult(null)
                     }
@@ -423,10 +423,11 @@ class f_2(
                     } else {
                         null
                     }
+                if (weightRemappings == null) return@remap null
 
                 for ((key, value) in weights) {
                     var weightName: String? = key
-                    if (weightRemappings!!.containsKey(key)) {
+                    if (weightRemappings.containsKey(key)) {
                         weightName = weightRemappings[key]
                         if (weightName == null) {
                             return@remap null
