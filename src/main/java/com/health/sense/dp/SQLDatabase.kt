@@ -61,7 +61,7 @@ abstract class SQLDatabase : RoomDatabase() {
                 instance = Room.databaseBuilder(
                     application,
                     SQLDatabase::class.java, userId
-                ).build()
+                ).fallbackToDestructiveMigration(true).build()
                 instance!!
             } else {
                 instance!!

@@ -52,6 +52,16 @@ class SQLDatabaseTest {
         assertEquals(2, day.totalCups)
         assertEquals(550f, day.totalCapacity)
         assertEquals(2, db.waterDao.querySomeDay("2026-12-17").size)
+        // a day is complete when its cups together reach the target
+        for (time in 40_000L..42_000L step 1_000) db.waterDao.insertOrUpdate(WaterEntity(time, "2026-12-18", 700f, 0, 0f, 2000f))
+        assertEquals(listOf("2026-12-18"), db.waterDao.queryCompleteByTime(0, 50_000).map { it.date })
+    }
+
+    @Test
+    fun aDatabaseFileOfAnOlderVersionStillOpens() = runBlocking {
+        UserControl.authResp = AuthResp(User(7, 0, 0, 0, 0, 0), UserPower(0, 0, 0, 0, 0, null), "token")
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("7", 0, null).use { it.version = 6 }
+        assertEquals(0, SQLDatabase.factory.getInstance().pressureDao.queryPressure(10, 0).size)
     }
 
     @Test

@@ -57,8 +57,7 @@ interface WaterDao {
         "SELECT date, target,COUNT(*) AS totalCups, SUM(capacity) AS totalCapacity " +
                 "FROM WaterEntity " +
                 "WHERE drinkTime >= :startTime and drinkTime <= :endTime " +
-                "and capacity >=target " +
-                "GROUP BY date ORDER BY date DESC"
+                "GROUP BY date HAVING totalCapacity >= target ORDER BY date DESC"
     )
     suspend fun queryCompleteByTime(
         startTime: Long,
