@@ -274,7 +274,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     DensityUtils.dp2px(1f),
                     ContextCompat.getColor(Utils.getApp(), R.color.color_weather_weekly_div_bg)
                 )
-                binding.weeklyRecyclerView.addItemDecoration(dividerItemDecoration)
+                if (binding.weeklyRecyclerView.itemDecorationCount == 0) binding.weeklyRecyclerView.addItemDecoration(dividerItemDecoration)
                 binding.weeklyRecyclerView.adapter = adapter
                 adapter.setList(weatherWeeklyInfos)
             }

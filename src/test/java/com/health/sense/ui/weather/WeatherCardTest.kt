@@ -3,6 +3,7 @@ package com.health.sense.ui.weather
 import com.health.sense.testing.waitUntil
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.actions.StringDecoder
 import app.common.SpStore
 import com.health.sense.start.AppRun
@@ -37,6 +38,11 @@ class WeatherCardTest : AppRun() {
         val screenTemp = screen.findViewById<TextView>(R.id.tv_temp)!!
         waitUntil { screenTemp.text.isNotEmpty() }
         assertEquals(shown.getTempDes(), screenTemp.text.toString())
+        // the weekly list delivered again (a refresh, another city) keeps one divider
+        val weekly = screen.findViewById<RecyclerView>(R.id.rv_weekly)!!
+        waitUntil { weekly.adapter != null }
+        screen.viewModel.getUiState().weatherList.run { value = value }
+        assertEquals(1, weekly.itemDecorationCount)
 
         WaterCardClickListener().onClick(card)
         assertEquals(WaterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

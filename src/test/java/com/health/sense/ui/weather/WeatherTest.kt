@@ -5,7 +5,9 @@ import com.health.sense.ui.weather.location.CityOrient
 import com.health.sense.ui.weather.model.City
 import com.health.sense.ui.weather.viewmodel.WeatherParticularsViewModel
 import kotlinx.coroutines.runBlocking
+import com.health.sense.network.news.entity.WeatherInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +43,15 @@ class WeatherTest {
         assertEquals(68f, state.localWeather.value!!.main!!.temp)
         assertEquals(5, state.weatherList.value!!.size)
         assertEquals(4, state.forecastList.value!!.size) // the weather now, then the coming hours
+    }
+
+    @Test
+    fun yesterdaysWeatherIsOneDayOffAndACityStaysEqualOnceItsNameIsShown() {
+        val now = WeatherInfo(null, null, null, null, dt = 1_766_000_000L).apply { setInfo(3600) }
+        assertTrue(now.isOneDayOffset(now.dt - 86_400L))
+        val city = City("United States", "US", 40.7, -74.0, "New York", "New York")
+        val shown = city.copy().also { it.displayName }
+        assertEquals(city, shown)
+        assertEquals(city.hashCode(), shown.hashCode())
     }
 }

@@ -173,7 +173,7 @@ data class WeatherInfo(
 
     // 检测是否是一天之前
     fun isOneDayOffset(dtOffset: Long): Boolean {
-        val divide = ((dt * 1000 + timezoneOffset) / 3600) / 24
+        val divide = (dt + timezoneOffset) / 3600 / 24
         val subtract = (dtOffset + timezoneOffset) / 3600 / 24
 
         return divide - subtract == 1L
