@@ -2,8 +2,10 @@ package com.health.sense.start
 
 import android.content.Intent
 import app.actions.StringDecoder
+import com.health.sense.ui.main.MainActivity
 import com.health.sense.ui.main.NotNetActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,9 @@ class NetworkStateTest : AppRun() {
         app.sendBroadcast(change)
         follow(2)
         assertEquals("NotNetActivity", describe(current))
+        // the main screen stops after the no-network screen has come in front: the latter stays the current screen
+        controllers.first { it.get() is MainActivity }.pause().stop()
+        assertSame(current, stack.ActivityStack.current)
 
         setNetwork(true)
         app.sendBroadcast(change)

@@ -148,8 +148,8 @@ abstract class BaseActivity<VM : ViewModel> : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        // 使用ActivityStack来管理current
-        ActivityStack.current = null
+        // 使用ActivityStack来管理current: a screen opened from this one may have taken it already
+        if (ActivityStack.current === this) ActivityStack.current = null
     }
 
     fun getViewModel(): VM = viewModel
