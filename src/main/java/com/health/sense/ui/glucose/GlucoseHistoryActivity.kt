@@ -171,6 +171,8 @@ class GlucoseHistoryActivity : BaseActivity<GlucoseHistoryViewModel>() {
         if (needsRangeReset) {
             startTime = DateUtils.startOfDay(System.currentTimeMillis()) - TimeUnit.DAYS.toMillis(29)
             endTime = DateUtils.endOfDay(System.currentTimeMillis())
+            binding.tvSelectTime.text =
+                "${DateUtils.formatEpoch(startTime, StringDecoder.decode("", ""))}-${DateUtils.formatEpoch(endTime, StringDecoder.decode("", ""))}"
             needsRangeReset = false
         }
         viewModel.loadData(startTime, endTime, refresh = true)

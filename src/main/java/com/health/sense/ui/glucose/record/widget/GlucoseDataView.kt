@@ -52,7 +52,7 @@ class GlucoseDataView : ConstraintLayout {
             binding.tvGlucose.setTextColor(context.getColor(R.color.t1))
         } else {
             val status = record?.status ?: BloodGlucoseData.Status.UNKNOWN
-            val glucoseValue = record?.value ?: 8.0f
+            val glucoseValue = record?.value ?: 80.0f
             val color = BloodGlucoseData.colorFor(glucoseValue, status.value)
             binding.tvGlucose.setTextColor(color)
         }
