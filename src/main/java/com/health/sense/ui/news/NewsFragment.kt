@@ -107,6 +107,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         ) { event: UserStatusEvent ->
             if (event.changed) {
                 clearAds()
+                binding?.swipeRefresh?.isRefreshing = true
                 viewModel.loadNews(requestKey(), true)
             }
         }
@@ -216,7 +217,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
                             }
                         }
                     }
-                    lastVisiblePosition = visibles[visibles.size - 1]
+                    if (visibles.isNotEmpty()) lastVisiblePosition = visibles[visibles.size - 1]
                     if (!canScrollVertically(1) && hasMore) {
                         viewModel.loadNews(requestKey(), false)
                     }

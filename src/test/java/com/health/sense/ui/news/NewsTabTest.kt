@@ -5,7 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.health.sense.data.NewsData
+import com.health.sense.testing.waitUntil
+import event.UserStatusEvent
 import com.health.sense.network.ServerTestBase
 import com.health.sense.ui.news.adapter.NewsAdapter
 import com.healthapplines.healthsense.bloodpressure.R
@@ -40,6 +44,16 @@ class NewsTabTest : ServerTestBase() {
         val news = adapter.data.filter { it.itemType == NewsData.NewsItemType.NEWS }
         assertEquals((1..10).map { "News $it" }, news.map { it.info!!.title }) // the first page of 10
         assertTrue(adapter.data.size > news.size) // an ad place after every third news
+
+        // a change of the user's status loads the first page again in place of the list
+        var reloaded = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloaded = true }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reloaded = true }
+        })
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(UserStatusEvent(true), UserStatusEvent::class.java.name)
+        waitUntil { reloaded }
+        assertEquals(news.map { it.info!!.title }, adapter.data.filter { it.itemType == NewsData.NewsItemType.NEWS }.map { it.info!!.title })
 
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
