@@ -7,6 +7,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.health.sense.cache.CacheControl
+import com.health.sense.network.UserControl
+import com.health.sense.network.entity.model.User
+import com.health.sense.network.entity.model.UserPower
+import com.health.sense.network.entity.resp.AuthResp
 import com.health.sense.ui.main.me.AgeActivity
 import com.health.sense.ui.main.me.GenderActivity
 import com.health.sense.ui.main.me.GenderActivity.Companion.FromType
@@ -36,6 +40,19 @@ class StartPathsTest : AppRun() {
         controllers.last().pause().resume()
         follow(10)
         assertEquals(listOf("SplashActivity", "NotNetActivity", "SplashActivity", "MainActivity"), path)
+    }
+
+    @Test
+    fun theSplashGoesOnWhenTheUserLeavesItAndComesBack() {
+        // a subscriber's splash shows its progress and no ad; the user leaves while it runs
+        UserControl.authResp = AuthResp(User(1, 0, 0, 0, 0, 0), UserPower(1, 1, 0, 0, 0, null), "token")
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        controllers.last().pause().stop()
+        idle(1000)
+        controllers.last().start().resume()
+        follow(20)
+        UserControl.authResp = null
+        assertEquals("MainActivity", path.last())
     }
 
     @Test

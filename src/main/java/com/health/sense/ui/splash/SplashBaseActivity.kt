@@ -249,6 +249,8 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
 
     override fun onStop() {
         super.onStop()
+        // the progress stops with the screen: the flow starts again when the user comes back
+        if (adShown != true && (adAnimator != null || splashAnimator?.isRunning == true)) needsRetry = true
         cancelAnimators()
     }
 
@@ -424,6 +426,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                                     showSplashAd()
                                 } else {
                                     EventReport.logEvent(StringDecoder.decode("", ""))
+                                    navigateToNext(this)
                                 }
                             }) {
                             showSplashAd()
