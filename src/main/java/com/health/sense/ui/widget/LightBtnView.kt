@@ -10,6 +10,7 @@ import android.view.ViewPropertyAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.healthapplines.healthsense.bloodpressure.R
 import com.health.sense.databinding.LayoutLightBtnBinding
+import util.dp
 
 class LightBtnView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyle: Int = 0
@@ -30,8 +31,8 @@ class LightBtnView @JvmOverloads constructor(
             }
         }
 
-        val fontSize = typedArray.getDimension(R.styleable.cardAttrs_card_textSize, 16f)
-        binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize)
+        val fontSize = typedArray.getDimension(R.styleable.cardAttrs_card_textSize, 16f.dp().toFloat())
+        binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
 
         typedArray.recycle()
 
@@ -66,6 +67,7 @@ class LightBtnView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.setListener(null)
         animator?.cancel()
     }
 
