@@ -3,8 +3,8 @@ package mediation.adapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Fill counts of one price tier of PriceBuckets: each request at the tier's price is a hit (filled)
- * or a miss (no fill).
+ * Fill counts of one price tier of PriceBuckets: the requests sent at the tier's price, and the hits
+ * (filled) and misses (no fill) among them.
  */
 public final class PriceBucketStats {
     @SerializedName("price")
@@ -13,6 +13,8 @@ public final class PriceBucketStats {
     private int hits;
     @SerializedName("misses")
     private int misses;
+    @SerializedName("requests")
+    private int requests;
 
     public PriceBucketStats(double price) {
         this.price = price;
@@ -26,9 +28,13 @@ public final class PriceBucketStats {
         misses++;
     }
 
+    public final void recordRequest() {
+        requests++;
+    }
+
     /** Share of requests at this tier that filled; 0 before any request. */
     public final double getFillRate() {
-        int total = hits + misses;
+        int total = Math.max(requests, hits + misses);
         return total == 0 ? 0.0d : (double) hits / total;
     }
 
@@ -39,6 +45,6 @@ public final class PriceBucketStats {
 
     /** A raise to this tier is taken unless the tier has been tried and fills less than 0.35. */
     public final boolean acceptsRaise() {
-        return hits + misses == 0 || getFillRate() >= 0.35d;
+        return Math.max(requests, hits + misses) == 0 || getFillRate() >= 0.35d;
     }
 }

@@ -319,7 +319,7 @@ public final class PriceBuckets {
                 bucketInfo = null;
             }
             if (bucketInfo != null) {
-                bucketInfo.recordHit();
+                bucketInfo.recordRequest();
             }
         }
     }

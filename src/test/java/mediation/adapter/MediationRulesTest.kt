@@ -45,6 +45,10 @@ class MediationRulesTest {
         buckets.recordFailure(90.0)
         buckets.recordFailure(90.0)
         assertEquals(80.0, buckets.getNextPrice(), 0.0)
+        // requests sent at a tier that never fills are no fills: no raise
+        val unfilled = PriceBuckets("requests")
+        repeat(3) { unfilled.recordRequest(7.8) }
+        assertEquals(0.01, unfilled.getNextPrice(), 0.0)
     }
 
     @Test
@@ -56,6 +60,8 @@ class MediationRulesTest {
         assertEquals(0.01, manager.getEcpm("open-rules"), 0.0)
         manager.showAd(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get(),
             "open-rules", null, object : ads.AdEventListener() {}, null)
+        // the shown ad's paid event, as the paid-event listeners record it
+        StatsCache.recordValue("open-rules", 0.01)
         manager.setTag("open-rules")
         // the 0.01 tier filled, so the mediation's buckets raise the next floor one tier
         assertEquals(0.5, manager.getEcpm("open-rules"), 0.0)
