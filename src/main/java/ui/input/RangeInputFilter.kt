@@ -13,7 +13,7 @@ class RangeInputFilter(
                 return StringDecoder.decode("", "")
             }
             val sourceInput = dest.subSequence(0, dstart)
-            val sourceInput2 = dest.subSequence(dstart, dest.length)
+            val sourceInput2 = dest.subSequence(dend, dest.length)
             val input = StringBuilder()
                 .append(sourceInput)
                 .append(source)

@@ -9,7 +9,9 @@ import com.health.sense.network.UserControl
 import com.health.sense.cache.CacheControl
 import com.health.sense.data.BmiData
 import com.health.sense.dp.SQLDatabase
+import android.widget.EditText
 import com.health.sense.ui.bmi.BMICalculateActivity
+import com.health.sense.ui.dialog.CommonInputDialog
 import com.health.sense.ui.bmi.BMICalculateResultActivity
 import com.health.sense.ui.main.MainAction
 import com.health.sense.ui.main.MainActivity
@@ -74,6 +76,14 @@ class MeAndBmiTest {
         CacheControl.setLastPressureTime(Calendar.getInstance().apply { add(Calendar.YEAR, -years) }.timeInMillis)
         val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
         assertEquals(years.toString(), calc.binding.ageText.text.toString())
+        // the weight dialog checks a value typed over the whole field as the field will read
+        calc.binding.weightLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = calc.supportFragmentManager.fragments.filterIsInstance<CommonInputDialog<*>>().single()
+        val field = dialog.requireView().findViewById<EditText>(R.id.et_input)!!
+        field.text!!.replace(0, field.length(), "70")
+        assertEquals("70", field.text.toString())
+        dialog.dismiss()
         calc.height = 180f
         calc.weight = 90f
         calc.binding.saveText.performClick()
