@@ -228,7 +228,7 @@ object AdManager {
                     ad2.isDynamic,
                     pConfig.rewardsPolyName,
                     ad2.minECPM,
-                    1,
+                    4,
                     ad2.isSubstitute
                 )
             }
