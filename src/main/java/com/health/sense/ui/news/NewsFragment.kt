@@ -107,8 +107,7 @@ class NewsFragment : BaseFragment<NewsViewModel>(), GlucoseRecordPage {
         ) { event: UserStatusEvent ->
             if (event.changed) {
                 clearAds()
-                binding?.swipeRefresh?.isRefreshing = true
-                viewModel.loadNews(requestKey(), true)
+                onViewReady()
             }
         }
     }
