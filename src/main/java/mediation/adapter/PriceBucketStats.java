@@ -34,7 +34,7 @@ public final class PriceBucketStats {
 
     /** Share of requests at this tier that filled; 0 before any request. */
     public final double getFillRate() {
-        int total = Math.max(requests, hits + misses);
+        int total = total();
         return total == 0 ? 0.0d : (double) hits / total;
     }
 
@@ -45,6 +45,11 @@ public final class PriceBucketStats {
 
     /** A raise to this tier is taken unless the tier has been tried and fills less than 0.35. */
     public final boolean acceptsRaise() {
-        return Math.max(requests, hits + misses) == 0 || getFillRate() >= 0.35d;
+        return total() == 0 || getFillRate() >= 0.35d;
+    }
+
+    /** The requests at this tier: those sent, or the fills and no-fills recorded if more. */
+    private int total() {
+        return Math.max(requests, hits + misses);
     }
 }
