@@ -90,6 +90,28 @@ class HeartRateActivity : BaseActivity<HeartRateEditVM>() {
         viewModel.save(HeartRateEntity(-1L, 0L, bpm, RateData.Status.Default.ordinal, System.currentTimeMillis()))
     }
 
+    /** Set while the camera (and its torch) is left to other apps because this screen is out of sight. */
+    private var cameraFreed = false
+
+    override fun onStop() {
+        super.onStop()
+        if (rateAnalyzer.camera != null) {
+            binding.n.removeCallbacks(previewRunnable)
+            rateAnalyzer.release()
+            cameraFreed = true
+        }
+    }
+
+    /** Back in sight: the camera is taken again and the count starts over. */
+    override fun onRestart() {
+        super.onRestart()
+        if (cameraFreed) {
+            cameraFreed = false
+            rateAnalyzer.reset()
+            previewRunnable.run()
+        }
+    }
+
     override fun onDestroy() {
         binding.n.removeCallbacks(previewRunnable)
         rateAnalyzer.release()

@@ -9,6 +9,8 @@ import com.health.sense.ui.rate.record.RecordRateViewModel
 import com.healthapplines.healthsense.bloodpressure.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -31,6 +33,18 @@ class HeartRateTest : AppRun() {
         launch().findViewById<View>(R.id.view_measure)!!.performClick()
         follow(1)
         assertEquals(listOf("MainActivity", "HeartRateHowActivity", "HeartRateActivity"), path.takeLast(3))
+    }
+
+    @Test
+    fun theCameraIsFreedWhileTheAppIsAwayAndTakenAgainOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        idle(100)
+        assertNotNull(screen.get().rateAnalyzer.camera)
+        screen.pause().stop()
+        assertNull(screen.get().rateAnalyzer.camera)
+        screen.restart().resume()
+        assertNotNull(screen.get().rateAnalyzer.camera)
     }
 
     /** An NV21 frame whose red average is [red] (no chroma). */
