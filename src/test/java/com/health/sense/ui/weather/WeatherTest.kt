@@ -6,6 +6,7 @@ import com.health.sense.ui.weather.model.City
 import com.health.sense.ui.weather.viewmodel.WeatherParticularsViewModel
 import kotlinx.coroutines.runBlocking
 import com.health.sense.network.news.entity.WeatherInfo
+import com.health.sense.network.news.entity.WeatherSunSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,5 +54,15 @@ class WeatherTest {
         val shown = city.copy().also { it.displayName }
         assertEquals(city, shown)
         assertEquals(city.hashCode(), shown.hashCode())
+    }
+
+    @Test
+    fun aHalfHourZoneKeepsItsMinutes() {
+        // 19:33 UTC on Wednesday is 01:03 on Thursday at +5:30
+        val info = WeatherInfo(null, null, null, WeatherSunSet(1_766_000_000L, 1_766_000_000L), dt = 1_766_000_000L)
+            .apply { setInfo(19_800) }
+        assertEquals(1, info.showHour)
+        assertEquals("01:03-01:03", info.sunRiseTime)
+        assertEquals("Thu", info.showWeekDay)
     }
 }

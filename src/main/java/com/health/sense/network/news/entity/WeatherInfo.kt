@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 data class WeatherInfo(
     val weather: WeatherType?,
@@ -102,11 +101,10 @@ data class WeatherInfo(
     val currentTime: String
         get() {
             val time = dt * 1000L
-            val timezoneOffset = timezoneOffset / 3600
             return try {
                 val sdf = SimpleDateFormat("")
                 // GMT-08:00 china : +8
-                sdf.timeZone = TimeZone.getTimeZone("GMT" + (if (timezoneOffset >= 0) "+$timezoneOffset" else "$timezoneOffset") + ":00")
+                sdf.timeZone = TimeUtils.zone(timezoneOffset)
                 sdf.format(time)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -123,7 +121,6 @@ data class WeatherInfo(
         } else {
             // 根据当前头部的时间获取
             val time = dt * 1000L
-            val timezoneOffset = timezoneOffset / 3600
             try {
                 val hourOfDay = TimeUtils.hourOfDay(
                     timezoneOffset,
@@ -160,10 +157,10 @@ data class WeatherInfo(
     val sunRiseTime: String
         get() = sys?.let {
             val formatHour = TimeUtils.formatHour(
-                timezoneOffset / 3600,
+                timezoneOffset,
                 it.sunrise * 1000L
             )
-            "$formatHour-${TimeUtils.formatHour(timezoneOffset / 3600, it.sunset * 1000L)}"
+            "$formatHour-${TimeUtils.formatHour(timezoneOffset, it.sunset * 1000L)}"
         } ?: StringDecoder.decode("", "")
 
 
@@ -184,17 +181,17 @@ data class WeatherInfo(
         this.timezoneOffset = timezoneOffset
 
         val time = dt * 1000L
-        val timezoneInit = timezoneOffset / 3600
+        val timezoneInit = timezoneOffset
 
         showHour = TimeUtils.hourOfDay(timezoneInit, time)
 
         val mills: Long = time
 
-        val tz = TimeZone.getTimeZone("GMT" + (if (timezoneInit >= 0) "+$timezoneInit" else "$timezoneInit") + ":00")
+        val tz = TimeUtils.zone(timezoneInit)
         val cal = Calendar.getInstance()
         cal.timeInMillis = mills
         cal.timeZone = tz
-        val weekDayFormat = SimpleDateFormat("EEE", Locale.getDefault())
+        val weekDayFormat = SimpleDateFormat("EEE", Locale.getDefault()).apply { timeZone = tz }
         val weekDay = weekDayFormat.format(Date(cal.timeInMillis))
 
         this.showWeekDay = weekDay
