@@ -70,6 +70,7 @@ class DateRangeSelectDialog(
                 }
                 setOnMonthChangeListener { year, month ->
                     lastMonthIndex.element = month
+                    tvDate.text = resources.getString(R.string.year_month_list_date, year.toString(), month.toString().padStart(2, '0'))
                 }
 
                 setOnYearChangeListener { year ->

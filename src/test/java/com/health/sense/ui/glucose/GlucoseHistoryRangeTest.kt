@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** The glucose history's date-range dialog: two days tapped in last month's calendar and confirmed list the readings between them; the title follows the calendar across a year. */
+/** The glucose history's date-range dialog: two days tapped in last month's calendar and confirmed list the readings between them; the title follows the calendar to each month and across a year. */
 @RunWith(RobolectricTestRunner::class)
 class GlucoseHistoryRangeTest {
 
@@ -45,6 +45,12 @@ class GlucoseHistoryRangeTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DateRangeSelectDialog>().single().requireView()
 
         dialog.findViewById<View>(R.id.iv_previous)!!.performClick()
+        val title = dialog.findViewById<TextView>(R.id.tv_date)!!
+        assertEquals( // the title follows the arrows to last month
+            screen.getString(R.string.year_month_list_date, lastMonth.get(Calendar.YEAR).toString(),
+                (lastMonth.get(Calendar.MONTH) + 1).toString().padStart(2, '0')),
+            title.text.toString()
+        )
         val calendar = dialog.findViewById<CalendarView>(R.id.calendarView)!!
         fun tapDay(day: Int) = calendar.children.first { (it as TextView).text == day.toString() }.performClick()
         tapDay(4)
@@ -56,7 +62,7 @@ class GlucoseHistoryRangeTest {
         }
         assertEquals(
             screen.getString(R.string.year_month_list_date, (lastMonth.get(Calendar.YEAR) + 1).toString(), "01"),
-            dialog.findViewById<TextView>(R.id.tv_date)!!.text.toString()
+            title.text.toString()
         )
         dialog.findViewById<View>(R.id.tv_get)!!.performClick()
 
