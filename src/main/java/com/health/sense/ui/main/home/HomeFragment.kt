@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment<BaseViewModel>() {
         b.viewArticles.onArticlesViewListener = object : ArticlesView.OnArticlesViewListener {
             override fun onDataLoaded() {}
             override fun onTypeSelected(type: ArticlesType) = ApplicationScopeViewModelProvider.getEventBusCore()
-                .postEvent(NavigationEvent(R.id.navigation_articles), NavigationEvent::class.java.name)
+                .postEvent(NavigationEvent(R.id.navigation_articles, type), NavigationEvent::class.java.name)
         }
         ApplicationScopeViewModelProvider.getEventBusCore().observeEvent<WalkUpdateEvent>(viewLifecycleOwner,
             WalkUpdateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) { refreshSteps() }
