@@ -383,7 +383,7 @@ open class SplashBaseActivity : BaseActivity<BaseViewModel>() {
                                 val splashListener = object {
                                     fun onClose() {
                                         binding.root.removeCallbacks(fallback)
-                                        navigateToNext(this@SplashBaseActivity)
+                                        if (!isFinishing) navigateToNext(this@SplashBaseActivity)
                                     }
 
                                     fun onNoFill() {
