@@ -88,7 +88,7 @@ object BitmapUtils {
 
     fun snapshotAdapter(recyclerView: RecyclerView): Bitmap? {
         val adapter = recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
-        if (adapter == null) {
+        if (adapter == null || adapter.itemCount == 0) {
             return null
         }
         val itemCount = adapter.itemCount
